@@ -1,0 +1,22 @@
+package perfect.datamanage;
+
+import android.view.View;
+
+class Agency_Add$5 implements View.OnClickListener
+{
+    final Agency_Add activity;
+    final String acode;
+    
+    Agency_Add$5(Agency_Add activity, String acode)
+    {
+        this.activity = activity;
+        this.acode = acode;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Uses the code captured at construction, not the field's current text.
+        activity.ShowINtext(acode);
+    }
+}

@@ -1,0 +1,3 @@
+package perfect.datamanage;
+
+public class DialogChooseDirectory {}

@@ -1,0 +1,4 @@
+package perfect.datamanage;
+
+public class MyArrayAdapter {
+ }

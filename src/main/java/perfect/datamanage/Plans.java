@@ -1,0 +1,8 @@
+package perfect.datamanage;
+
+/**
+ * Declares no fields or methods, so its instances carry no state.
+ */
+public class Plans 
+{
+}
