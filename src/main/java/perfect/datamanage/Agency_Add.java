@@ -500,6 +500,14 @@ public class Agency_Add extends Activity implements View.OnClickListener
 			  } 
 		
 		
+		/** A row of the agency picker: its code goes into the form, whose watcher fills the rest. */
+		public void ShowINtext(String Acode)
+		 {
+			txt_Acode.setText(Acode);
+			if (Common.searchDialog != null)
+				Common.searchDialog.dismiss();
+		 }
+
 		/**
 		 * Fills the form for a code. Two fixed codes load built-in sample values without touching
 		 * the database; other codes are read from AgentMaster.

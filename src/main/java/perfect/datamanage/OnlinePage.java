@@ -61,7 +61,7 @@ public class OnlinePage extends Activity {
 			@Override
 			public void onClick(View view) {
 				Intent intback = new Intent(OnlinePage.this,
-						New_Pol_Update.class);
+						Total_Pol.class);
 				intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				// Every navigation from here passes the same "Exit me" extra. The receiving
 				// activity decides what it means.

@@ -21,7 +21,7 @@ public class Online_Pol_Update extends Activity {
 		btnProI.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intback = new Intent(Online_Pol_Update.this, New_Pol_Update.class);
+				Intent intback = new Intent(Online_Pol_Update.this, Total_Pol.class);
 				intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intback.putExtra("Exit me", true);
 				startActivity(intback);
@@ -29,12 +29,12 @@ public class Online_Pol_Update extends Activity {
 			}
 		});
 
-		// btnFUPup opens Status_Update.
+		// btnFUPup opens New_Full_Data_Record.
 		Button btnFullName = (Button) findViewById(R.id.btnFUPup);
 		btnFullName.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intback = new Intent(Online_Pol_Update.this, Status_Update.class);
+				Intent intback = new Intent(Online_Pol_Update.this, New_Full_Data_Record.class);
 				intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intback.putExtra("Exit me", true);
 				startActivity(intback);

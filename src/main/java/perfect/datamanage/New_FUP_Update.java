@@ -45,8 +45,10 @@ import org.jsoup.safety.Whitelist;
 import org.jsoup.select.Elements;
 
 @SuppressLint("JavascriptInterface")
-public class FUP_Online extends Activity
+public class New_FUP_Update extends Activity
 {
+    public static ArrayList<String> newData1 = new ArrayList<String>();
+    public static int countpol = 0;
     Spinner AgentList, Agt_Code;
     TableLayout TblLayouts;
     EditText txtFdate, txtTdate, txtCaptcha, txtPass;
@@ -118,7 +120,7 @@ public class FUP_Online extends Activity
         txtFdate.setRawInputType(InputType.TYPE_CLASS_DATETIME);
         txtTdate.setRawInputType(InputType.TYPE_CLASS_DATETIME);
 
-        vivzHelper.AddAgencyCode(AgentList, FUP_Online.this);
+        vivzHelper.AddAgencyCode(AgentList, New_FUP_Update.this);
 
         ShowDate();
 
@@ -156,13 +158,13 @@ public class FUP_Online extends Activity
                 // An empty adapter means no agency codes are loaded, so there is nothing to
                 // select.
                 if (AgentList.getAdapter().getCount() < 1) {
-                    Common.massege("Please Select Agency Code..", FUP_Online.this);
+                    Common.massege("Please Select Agency Code..", New_FUP_Update.this);
                 } else if (!Common.checkDates(txtFdate.getText().toString())) {
-                    Common.massege("Please Enter Correct From Date.", FUP_Online.this);
+                    Common.massege("Please Enter Correct From Date.", New_FUP_Update.this);
                 } else if (!Common.checkDates(txtTdate.getText().toString())) {
-                    Common.massege("Please Enter Correct To Date.", FUP_Online.this);
+                    Common.massege("Please Enter Correct To Date.", New_FUP_Update.this);
                 } else if (txtPass.getText().toString().equals("")) {
-                    Common.massege("Please Enter Correct Password.", FUP_Online.this);
+                    Common.massege("Please Enter Correct Password.", New_FUP_Update.this);
                 } else {
                     progress.setMessage("Please Wait...");
                     progress.show();
@@ -187,22 +189,22 @@ public class FUP_Online extends Activity
             @Override
             public void onClick(View v) {
                 if (AgentList.getAdapter().getCount() < 1) {
-                    Common.massege("Please Select Agency Code..", FUP_Online.this);
+                    Common.massege("Please Select Agency Code..", New_FUP_Update.this);
                 } else if (!Common.checkDates(txtFdate.getText().toString())) {
-                    Common.massege("Please Enter Correct From Date.", FUP_Online.this);
+                    Common.massege("Please Enter Correct From Date.", New_FUP_Update.this);
                 } else if (!Common.checkDates(txtTdate.getText().toString())) {
-                    Common.massege("Please Enter Correct To Date.", FUP_Online.this);
+                    Common.massege("Please Enter Correct To Date.", New_FUP_Update.this);
                 } else if (txtPass.getText().toString().equals("")) {
-                    Common.massege("Please Enter Correct Password.", FUP_Online.this);
+                    Common.massege("Please Enter Correct Password.", New_FUP_Update.this);
                 } else if (txtCaptcha.getText().toString().equals("")) {
-                    Common.massege("Please Enter Correct Captcha.", FUP_Online.this);
+                    Common.massege("Please Enter Correct Captcha.", New_FUP_Update.this);
                 } else {
                     // Unlike the button above, this path requires the captcha. It fetches the page
                     // directly and hands the HTML to SaveFile.
                     progress.setMessage("Please Wait...");
                     progress.show();
 
-                    String UCode = Common.UserCode(FUP_Online.this);
+                    String UCode = Common.UserCode(New_FUP_Update.this);
                     String URLs = Common.NewUrl("MAIN 2015");
                     String IDs = AgentList.getSelectedItem().toString();
                     String Pass = txtPass.getText().toString();
@@ -232,7 +234,7 @@ public class FUP_Online extends Activity
             @Override
             public void onClick(View v)
             {
-                Intent	intback = new Intent(FUP_Online.this, Main_Form.class);
+                Intent	intback = new Intent(New_FUP_Update.this, Main_Form.class);
                 // The back button and the back key both return to Main_Form the same way, clearing
                 // the activities above it and passing the "Exit me" extra.
                 intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -336,7 +338,7 @@ public class FUP_Online extends Activity
                     public void run() {
                         mWebView.loadDataWithBaseURL(null, displayHtml, "text/html", "utf-8", null);
                         progress.dismiss();
-                        Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", FUP_Online.this);
+                        Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", New_FUP_Update.this);
                     }
                 });
             }
@@ -432,7 +434,7 @@ public class FUP_Online extends Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                Intent intback = new Intent(FUP_Online.this, Main_Form.class);
+                Intent intback = new Intent(New_FUP_Update.this, Main_Form.class);
                 intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intback.putExtra("Exit me", true);
                 startActivity(intback);

@@ -40,7 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-public class Status_Update extends Activity {
+public class New_Full_Data_Record extends Activity {
 	EditText FD, TD;
 	private CustomGridViewAdapter mAdapter;
 	private ArrayList<String> listMenu;
@@ -128,11 +128,11 @@ public class Status_Update extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Intent intback = new Intent(Status_Update.this, Main_Form.class);
+				Intent intback = new Intent(New_Full_Data_Record.this, Main_Form.class);
 				intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		    	intback.putExtra("Exit me", true);
 				startActivity(intback);
-				Status_Update.this.finish();
+				New_Full_Data_Record.this.finish();
 			}
 		});
 	}
@@ -147,7 +147,7 @@ public class Status_Update extends Activity {
 		        @Override
 		        public void run() {
 			try {
-				vivzHelper.SelectPolicyDueList("00868915", "01/10/2014", "30/10/2014", "", "CName", Status_Update.this);
+				vivzHelper.SelectPolicyDueList("00868915", "01/10/2014", "30/10/2014", "", "CName", New_Full_Data_Record.this);
 			} catch (DocumentException | IOException e) {
 				 
 			}
@@ -289,20 +289,20 @@ public class Status_Update extends Activity {
 			            public void run() {
 								   
 			            	 final String aaa = c.getString(0);
-				Common.Btn_Demo[Common.i] = new Button(Status_Update.this);
+				Common.Btn_Demo[Common.i] = new Button(New_Full_Data_Record.this);
 					    Common.Btn_Demo[Common.i].setText(c.getString(0));
 					    Common.Btn_Demo[Common.i].setBackgroundColor(Color.parseColor("#ffffff"));
 					    Common.Btn_Demo[Common.i].setOnClickListener(new View.OnClickListener() {
 					            public void onClick(View v)
 					            {
-					                massege(aaa, Status_Update.this);
+					                massege(aaa, New_Full_Data_Record.this);
 					                
 					            }
 					        });
 					   	        
-					  	TableRow fIn = new TableRow(Status_Update.this);
+					  	TableRow fIn = new TableRow(New_Full_Data_Record.this);
 	    	
-	    	              TextView SrN = new TextView(Status_Update.this);
+	    	              TextView SrN = new TextView(New_Full_Data_Record.this);
 						  SrN.setText(String.valueOf(Common.i) + ".");
 						  SrN.setBackgroundColor(Color.parseColor("#ffffff"));
 						  
@@ -314,31 +314,31 @@ public class Status_Update extends Activity {
 							  LastLength = nameLt;
 						  }
 					
-						  TextView Names = new TextView(Status_Update.this);
+						  TextView Names = new TextView(New_Full_Data_Record.this);
 						  Names.setText(c.getString(1).substring(0, LastLength));
 						  Names.setBackgroundColor(Color.parseColor("#ffffff"));
 					
-						  TextView PlanTerm = new TextView(Status_Update.this);
+						  TextView PlanTerm = new TextView(New_Full_Data_Record.this);
 						  PlanTerm.setText(c.getString(2));
 						  PlanTerm.setBackgroundColor(Color.parseColor("#ffffff"));
 						  
-	    	              TextView SAs = new TextView(Status_Update.this);
+	    	              TextView SAs = new TextView(New_Full_Data_Record.this);
 						  SAs.setText(c.getString(3));
 						  SAs.setBackgroundColor(Color.parseColor("#ffffff"));
 					
-						  TextView Modes = new TextView(Status_Update.this);
+						  TextView Modes = new TextView(New_Full_Data_Record.this);
 						  Modes.setText(c.getString(4));
 						  Modes.setBackgroundColor(Color.parseColor("#ffffff"));
 						  
-	    	              TextView Prs = new TextView(Status_Update.this);
+	    	              TextView Prs = new TextView(New_Full_Data_Record.this);
 						  Prs.setText(c.getString(5));
 						  Prs.setBackgroundColor(Color.parseColor("#ffffff"));
 					
-						  TextView Docs = new TextView(Status_Update.this);
+						  TextView Docs = new TextView(New_Full_Data_Record.this);
 						  Docs.setText(c.getString(6));
 						  Docs.setBackgroundColor(Color.parseColor("#ffffff"));
 						  
-						  TextView FUPs = new TextView(Status_Update.this);
+						  TextView FUPs = new TextView(New_Full_Data_Record.this);
 						  FUPs.setText(c.getString(7));
 						  FUPs.setBackgroundColor(Color.parseColor("#ffffff"));
 						  
@@ -386,6 +386,11 @@ public class Status_Update extends Activity {
 	    	
 	    }
 	
+	/** Opens the "Full Name Update" dialog for the policy of row position of MyCustomAdapter's list. */
+	public static void ShowUpdate(int position, Context c) {
+		((New_Full_Data_Record) c).massege(MyCustomAdapter.ItmesList.get(position).getVal1(), c);
+	}
+
 	@SuppressLint("SetJavaScriptEnabled")
 	public void massege(final String PolNo, Context classname) {
 		
@@ -898,7 +903,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	Thread.interrupted();
 	// Same return path as the Back button: CLEAR_TOP brings back the existing Main_Form, with the
 	// "Exit me" extra.
-	Intent intBack = new Intent(Status_Update.this, Main_Form.class);
+	Intent intBack = new Intent(New_Full_Data_Record.this, Main_Form.class);
 	intBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	intBack.putExtra("Exit me", true);
 	startActivity(intBack);

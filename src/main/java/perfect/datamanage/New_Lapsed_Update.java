@@ -32,12 +32,14 @@ import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
+import java.util.ArrayList;
 
 /**
  * Screen that fetches lapsed policies for the chosen agency code and writes the due date, premium
  * and status into NewPolMaster.
  */
-public class Lapsed_Pol extends Activity {
+public class New_Lapsed_Update extends Activity {
+	public static ArrayList<String> newData1 = new ArrayList<String>();
     /** Called when the activity is first created. */
 	 
 	VivzDataBaseAdapter vivzHelper;
@@ -56,10 +58,10 @@ public class Lapsed_Pol extends Activity {
     	AgentList=(Spinner) findViewById(R.id.agt_spinner);
     	txtPass=(EditText) findViewById(R.id.txt_pass);
 
-    	vivzHelper.AddAgencyCode(AgentList, Lapsed_Pol.this);
+    	vivzHelper.AddAgencyCode(AgentList, New_Lapsed_Update.this);
     	
     	
-         myPd_ring=new ProgressDialog(Lapsed_Pol.this);
+         myPd_ring=new ProgressDialog(New_Lapsed_Update.this);
         myPd_ring.setMessage("Loading....");
         myPd_ring.setTitle("Please Wait..");
         myPd_ring.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -126,7 +128,7 @@ public class Lapsed_Pol extends Activity {
 			
 			
 			
-			Intent intback = new Intent(Lapsed_Pol.this,Online_Pol_Update.class);
+			Intent intback = new Intent(New_Lapsed_Update.this,Online_Pol_Update.class);
 			  intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		  intback.putExtra("Exit me", true);
     		  startActivity(intback);
@@ -145,17 +147,17 @@ public class Lapsed_Pol extends Activity {
 				 // null there, and toString on null would throw.
 				 if(AgentList.getAdapter().getCount()<1)
 		        	{
-		        		Common.massege("Please Select Agency Code..",Lapsed_Pol.this); 
+		        		Common.massege("Please Select Agency Code..",New_Lapsed_Update.this); 
 					progress.dismiss();
 		        	}
 				 else if(txtPass.getText().toString().equals(""))
 		        	{
-		        		Common.massege("",Lapsed_Pol.this); 
+		        		Common.massege("",New_Lapsed_Update.this); 
 					progress.dismiss();
 		        	}
 					else
 			        {
-						String UCode = Common.UserCode(Lapsed_Pol.this);
+						String UCode = Common.UserCode(New_Lapsed_Update.this);
 						
 						
 						String URLs = Common.NewUrl("MAIN");
@@ -287,14 +289,14 @@ public class Lapsed_Pol extends Activity {
        	         }
                 
                 // The WebView and dialog must be touched on the UI thread.
-                Lapsed_Pol.this.runOnUiThread(new Runnable() {
+                New_Lapsed_Update.this.runOnUiThread(new Runnable() {
                     public void run() {
                     	
                     	mWebView.loadDataWithBaseURL(null, Datas, "text/html", "utf-8", null);
                     	progress.dismiss();
 						// Divided by 3 because each row is counted three times above. For example,
 						// 2 rows give 6 and show 2. Integer division drops any remainder.
-						Common.massege("Process  Complated. Total "+String.valueOf(Common.FUP_Count/3)+ " Policy Updated", Lapsed_Pol.this);
+						Common.massege("Process  Complated. Total "+String.valueOf(Common.FUP_Count/3)+ " Policy Updated", New_Lapsed_Update.this);
                     }
                 });
             }
@@ -314,7 +316,7 @@ public class Lapsed_Pol extends Activity {
 	    case KeyEvent.KEYCODE_BACK:
 	    	// Back key behaves like the Back button: it clears the stack down to Online_Pol_Update
 	    	// and passes "Exit me".
-	    	Intent intback = new Intent(Lapsed_Pol.this,Online_Pol_Update.class);
+	    	Intent intback = new Intent(New_Lapsed_Update.this,Online_Pol_Update.class);
 			  intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     		  intback.putExtra("Exit me", true);
     		  startActivity(intback);

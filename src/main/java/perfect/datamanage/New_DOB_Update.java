@@ -48,7 +48,8 @@ import org.jsoup.select.Elements;
  * and date of birth into NewPolMaster. It then shows the cleaned report in the WebView.
  */
 @SuppressLint("JavascriptInterface")
-public class Birth_Date_Update extends Activity {
+public class New_DOB_Update extends Activity {
+	public static ArrayList<String> newData1 = new ArrayList<String>();
 	public static final String PREFS_MCSKMT = "MyPreferencesFile";
 	public static final String PREFS_MAINREGCODE = "MyPreferencesFile";
 	public static final String PREFS_PORTAL = "MyPreferencesFile";
@@ -147,10 +148,10 @@ public class Birth_Date_Update extends Activity {
 				progress.setMessage("Please Wait...");
 				progress.show();
 				if ((AgentList.getAdapter().getCount() < 1)) {
-					Common.massege("Please Select Agency Code..", Birth_Date_Update.this);
+					Common.massege("Please Select Agency Code..", New_DOB_Update.this);
 				} else {
 					if (txtPass.getText().toString().equals("")) {
-						Common.massege("", Birth_Date_Update.this);
+						Common.massege("", New_DOB_Update.this);
 					} else {
 						String URLs=Common.NewUrl("MAIN");
 						String IDs= AgentList.getSelectedItem().toString();
@@ -174,7 +175,7 @@ public class Birth_Date_Update extends Activity {
 		Button btnBack = (Button) findViewById(R.id.btnBack);
 		btnBack.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				Intent intback = new Intent(Birth_Date_Update.this, Main_Form.class);
+				Intent intback = new Intent(New_DOB_Update.this, Main_Form.class);
 				intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intback.putExtra("Exit me", true);
 				startActivity(intback);
@@ -251,7 +252,7 @@ public class Birth_Date_Update extends Activity {
 				     public void run() {
 				    	 mWebView.loadDataWithBaseURL (null, reportHtml, "text/html", "utf-8", null);
 				    	 progress.dismiss(); 
-							 Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", Birth_Date_Update.this);
+							 Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", New_DOB_Update.this);
 				     }
 				});
 	        }
@@ -312,7 +313,7 @@ public class Birth_Date_Update extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			Intent intback = new Intent(Birth_Date_Update.this, Main_Form.class);
+			Intent intback = new Intent(New_DOB_Update.this, Main_Form.class);
 			intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intback.putExtra("Exit me", true);
 			startActivity(intback);

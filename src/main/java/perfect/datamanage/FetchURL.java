@@ -1,0 +1,9 @@
+package perfect.datamanage;
+
+/**
+ * Held by Regform; nothing calls a member of it.
+ */
+public class FetchURL {
+	public FetchURL() {
+	}
+}
