@@ -1,5 +1,5 @@
 /*
- * Stand-in servers for the hosts that stubs/hosts points at this machine (127.0.0.1, port 80).
+ * Stand-in servers for the hosts that stubs/hosts points at this machine (port 80).
  * This file is a stand-in, not part of the app: it starts one HTTP server and hands each path
  * to the stand-in that answers it.
  */
@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +27,8 @@ public final class StubServers {
 	/** Starts the stand-ins once per JVM; later calls do nothing. */
 	public static synchronized void start() throws IOException {
 		if (http != null) return;
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		// Bound where the hosts file points the stand-in host names (127.0.0.1 in stubs/hosts).
+		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("portal.example"), 80), 0);
 		LicenceServer.register(http);
 		http.start();
 	}
