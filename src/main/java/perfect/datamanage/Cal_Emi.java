@@ -101,7 +101,7 @@ public class Cal_Emi extends Activity{
 		  	Common.massege("Interest Rate cannot be blank", this);
 		}else{
 	   	  
-		  	// Payments per year: Yearly 1, Half-Yearly 2, Quarterly 3, Monthly 12. A label
+		  	// Payments per year: Yearly 1, Half-Yearly 2, Quarterly 4, Monthly 12. A label
 		  	// matching none of these leaves repMode at 0.
 		  	int repMode=0;
 		  	String txtMode=txtmode.getSelectedItem().toString();
@@ -110,7 +110,7 @@ public class Cal_Emi extends Activity{
 		  	}if(txtMode.equals("Half-Yearly")){
 		  		repMode=2;
 		  	}if(txtMode.equals("Quarterly")){
-		  		repMode=3;
+		  		repMode=4;
 		  	}if(txtMode.equals("Monthly")){
 		  		repMode=12;
 		  	}

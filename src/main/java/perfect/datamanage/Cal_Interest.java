@@ -103,7 +103,7 @@ public class Cal_Interest extends Activity{
 		  	Common.massege("EMI cannot be blank", this);
 		}else{
 	   	  
-		  	// Payments per year: Yearly 1, Half-Yearly 2, Quarterly 3, Monthly 12. Any other label
+		  	// Payments per year: Yearly 1, Half-Yearly 2, Quarterly 4, Monthly 12. Any other label
 		  	// leaves repMode at 0.
 		  	int repMode=0;
 		  	String txtMode=txtmode.getSelectedItem().toString();
@@ -112,7 +112,7 @@ public class Cal_Interest extends Activity{
 		  	}if(txtMode.equals("Half-Yearly")){
 		  		repMode=2;
 		  	}if(txtMode.equals("Quarterly")){
-		  		repMode=3;
+		  		repMode=4;
 		  	}if(txtMode.equals("Monthly")){
 		  		repMode=12;
 		  	}

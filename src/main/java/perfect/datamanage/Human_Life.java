@@ -120,7 +120,7 @@ public class Human_Life extends Activity {
 					
 					if (Common.redio_btn == true) {
 						
-						numArray[num+1] = numArray[num] + Math.round(numArray[num]/100*Groth) ;
+						numArray[num+1] = numArray[num] + (int)Math.round(numArray[num]/100.0*Groth) ;
 						
 					} else {
 						numArray[num+1] = numArray[num] ;

@@ -85,7 +85,7 @@ public class LateFeeCalc
 			
 	         //Calculation of Policy Inst. Period 
 			if(mode.equals("Yearly")){ incPrd = 12;}
-		 	else if(mode.equals("Half Yearly")){ incPrd = 06;}
+		 	else if(mode.equals("Half-Yearly")){ incPrd = 06;}
 			else if(mode.equals("Quarterly")){ incPrd = 03;}
 		 	else { incPrd = 01;}	
 			
@@ -166,6 +166,7 @@ public class LateFeeCalc
 				InsPd=0; latefee=0; total=0; validupto="00/00/0000";
 			}
 		}
+		else { InsPd=0; latefee=0; total=0; validupto="00/00/0000"; }	// within grace: nothing is due yet
 		}
 		
 		String[] retValues={String.valueOf(InsPd),String.valueOf((int)latefee),String.valueOf((int)total),
@@ -243,7 +244,7 @@ public class LateFeeCalc
 		
 			}
 		
-			day_val=day_val+1;	
+			else day_val=day_val+1;	// a wrap into the next month has already counted its days
 			
 			i=(day_val>daysofmonth(month,year)?i:i+1);
 		

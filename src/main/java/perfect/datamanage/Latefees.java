@@ -106,8 +106,9 @@ public class Latefees extends Activity {
 			final String ipremium=Premium.getText().toString();
 			final String ifupdate=FUP.getText().toString();
 			final String icaldate=ToDate.getText().toString();
-			// The calculation runs on the raw field text before the date check below.
-			String [] retValues = LateFeeCalc.latefeecalculate(iplan, imode,
+			// Only input that passes the check runs the calculation; other input shows "All Value Not Found".
+			final boolean valid = CheckDateFormate(ifupdate) && CheckDateFormate(icaldate) && !iplan.equals("") && !ipremium.equals("");
+			String [] retValues = !valid ? new String[4] : LateFeeCalc.latefeecalculate(iplan, imode,
 					          ipremium, ifupdate, icaldate);
 
 		// retValues order is installments, late fee, total, valid-up-to. The due date is shown as
@@ -125,7 +126,7 @@ public class Latefees extends Activity {
 
 			// Replaces the result text when either date is not 10 characters or plan or premium is
 			// empty.
-			if(!CheckDateFormate(ifupdate) || !CheckDateFormate(icaldate) || iplan.equals("") || ipremium.equals(""))
+			if(!valid)
 			{
 				lblPlan.setText("All Value Not Found");
 			}

@@ -1,5 +1,6 @@
 package perfect.datamanage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,5 +129,54 @@ public class CalculatorsTest extends AppTest {
 		type(screen, R.id.txtIncYear, "102");
 		screen.findViewById(R.id.btnCal).performClick();
 		assertEquals("Years Incorrect", message());
+	}
+
+	// ---- rules the jobs rest on ----
+
+	@Test
+	public void quarterlyMeansFourPaymentsAYear() throws Exception {
+		Cal_Emi emi = open(R.id.btnEMI, Cal_Emi.class);
+		((Spinner) emi.findViewById(R.id.mode_spinner)).setSelection(2);
+		assertEquals("26581.79", calculate(emi, "100000", "1", "10"));
+		Cal_Interest rate = open(R.id.btnEMIinterest, Cal_Interest.class);
+		((Spinner) rate.findViewById(R.id.mode_spinner)).setSelection(2);
+		assertEquals("10.0 %", calculate(rate, "100000", "1", "26581.79"));
+	}
+
+	@Test
+	public void withinGraceNothingIsDue() {
+		LateFeeCalc.latefeecalculate("814", "Yearly", "1000", "01/01/2019", "20/03/2019");
+		assertArrayEquals(new String[] {"0", "0", "0", "00/00/0000"},
+				LateFeeCalc.latefeecalculate("814", "Yearly", "1000", "01/01/2019", "20/01/2019"));
+	}
+
+	@Test
+	public void storedHalfYearlyModeIsPricedEverySixMonths() {
+		assertEquals("2", LateFeeCalc.latefeecalculate("814", "Half-Yearly", "1000", "01/01/2019", "20/08/2019")[0]);
+	}
+
+	@Test
+	public void addingDaysAcrossAMonthEnd() {
+		assertEquals("01022019", LateFeeCalc.dateadd("d", 1, "31012019"));
+		assertEquals("02032019", LateFeeCalc.dateadd("d", 30, "31012019"));
+		assertEquals("01012020", LateFeeCalc.dateadd("d", 1, "31122019"));
+	}
+
+	@Test
+	public void aFupNotInDateFormIsRefusedBeforeCalculating() throws Exception {
+		Latefees screen = Robolectric.buildActivity(Latefees.class).setup().get();
+		assertEquals("All Value Not Found", lateFeeText(screen, "1/1/2019", "Yearly"));
+	}
+
+	@Test
+	public void increasingIncomeKeepsTheRemainderOfItsGrowth() throws Exception {
+		Human_Life screen = open(R.id.btnHLV, Human_Life.class);
+		screen.findViewById(R.id.radioIncreasing).performClick();
+		type(screen, R.id.txtAnnual, "1050");
+		type(screen, R.id.txtIncYear, "2");
+		type(screen, R.id.txtGrowth, "10");
+		type(screen, R.id.txtDicRate, "0");
+		screen.findViewById(R.id.btnCal).performClick();
+		assertEquals("2205.0", ((EditText) screen.findViewById(R.id.txtHLV)).getText().toString());
 	}
 }
