@@ -17,7 +17,8 @@ public class Customer_Servece extends Activity{
      Common.ButtonClick(R.id.btnPalDetails, this, Policy_Details.class);
      Common.ButtonClick(R.id.btnOFFupdate, this, Fup_Update.class);
      Common.ButtonClick(R.id.btnImportData, this, ImportData.class);
-     // All seven SMS buttons open Send_Sms; nothing here tells it which button was pressed.
+     // All seven SMS buttons open Send_Sms; ButtonClick stores the pressed button's label in
+     // Common.ReportsTypse, which tells Send_Sms which list to show.
      Common.ButtonClick(R.id.btnPreSMS, this, Send_Sms.class);
      Common.ButtonClick(R.id.btnSbSMS, this, Send_Sms.class);
      Common.ButtonClick(R.id.btnBirthSMS, this, Send_Sms.class);
