@@ -1,13 +1,15 @@
 /*
- * Stand-in servers for the hosts that stubs/hosts points at this machine (port 80).
- * This file is a stand-in, not part of the app: it starts one HTTP server and hands each path
- * to the stand-in that answers it.
+ * Stand-in servers for the hosts that stubs/hosts points at this machine (port 80, and 443 for https).
+ * This file is a stand-in, not part of the app: it starts one HTTP and one HTTPS server and hands
+ * each path to the stand-in that answers it.
  */
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -15,11 +17,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.net.ssl.SSLContext;
+
 public final class StubServers {
 	private static HttpServer http;
+	private static HttpsServer https;
 
 	private StubServers() {
 	}
@@ -28,9 +34,19 @@ public final class StubServers {
 	public static synchronized void start() throws IOException {
 		if (http != null) return;
 		// Bound where the hosts file points the stand-in host names (127.0.0.1 in stubs/hosts).
-		http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("portal.example"), 80), 0);
+		InetAddress here = InetAddress.getByName("portal.example");
+		http = HttpServer.create(new InetSocketAddress(here, 80), 0);
+		https = HttpsServer.create(new InetSocketAddress(here, 443), 0);
+		// The certificate that the build makes, named by -Djavax.net.ssl.keyStore in the pom.
+		try {
+			https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IOException(e);
+		}
 		LicenceServer.register(http);
+		PortalServer.register(http, https);
 		http.start();
+		https.start();
 	}
 
 	/** The query's parameters, decoded, in order. */

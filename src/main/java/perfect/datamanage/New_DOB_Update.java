@@ -157,7 +157,7 @@ public class New_DOB_Update extends Activity {
 						String IDs= AgentList.getSelectedItem().toString();
 						String Pass=txtPass.getText().toString();
 						// The query always covers the fixed range 01/01/1980 to 01/01/2015.
-						String Fullurl=Functionsall.MakeUlr("NewDateOfBirth", UCode, "", "01/01/1980", "01/01/2015",IDs, Pass,URLs,"1234567890");
+						String Fullurl=Functionsall.MakeUlr("NewDateOfBirth", UCode, "", "01/01/1980", "01/01/2015",IDs, Pass,"","1234567890");
 						String CompleteURL="";
 						try {
 							// Only the query built by MakeUlr is percent-encoded; the base URL is

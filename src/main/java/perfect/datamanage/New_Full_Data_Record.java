@@ -601,9 +601,6 @@ public class New_Full_Data_Record extends Activity {
 			String LapStart = LapedStart.substring(6, 10) + LapedStart.substring(3, 5) + LapedStart.substring(0, 2);
 			String LapEnd = LapedEnd.substring(6, 10) + LapedEnd.substring(3, 5) + LapedEnd.substring(0, 2);
 			String Todate = Todays.substring(6, 10) + Todays.substring(3, 5) + Todays.substring(0, 2);
-			// FUP is cut into yyyyMMdd before checkDates runs, so it must already be at least 10
-			// characters long.
-			String Fupdate = FUP.substring(6, 10) + FUP.substring(3, 5) + FUP.substring(0, 2);
 						
 			// "5" means leave the Status column unchanged. The empty spinner entry keeps it, and
 			// only other values are written.
@@ -632,6 +629,7 @@ public class New_Full_Data_Record extends Activity {
 			int Date2 = Integer.parseInt(LapStart);
 			int Date3 = Integer.parseInt(LapEnd);
 			int Date4 = Integer.parseInt(Todate);
+			String Fupdate = FUP.substring(6, 10) + FUP.substring(3, 5) + FUP.substring(0, 2);
 			int Date5 = Integer.parseInt(Fupdate);
 				
 			// Example with today as 15/06/2024: LapStart is 20190615 and LapEnd is 20231215. FUP
