@@ -212,14 +212,14 @@ public class Common {
 	}
 
 	public static String AddPass(String acode, VivzDataBaseAdapter v) {
-		return first(v, "SELECT APass FROM AgentMaster WHERE Acode = ?", acode);
+		return first("SELECT APass FROM AgentMaster WHERE Acode = ?", acode);
 	}
 
 	public static String OldFUP(String polNo, VivzDataBaseAdapter v) {
-		return first(v, "SELECT FUP FROM NewPolMaster WHERE PolNum = ?", polNo);
+		return first("SELECT FUP FROM NewPolMaster WHERE PolNum = ?", polNo);
 	}
 
-	private static String first(VivzDataBaseAdapter v, String sql, String arg) {
+	private static String first(String sql, String arg) {
 		android.database.sqlite.SQLiteDatabase db = VivzDataBaseAdapter.halper.getWritableDatabase();
 		android.database.Cursor c = db.rawQuery(sql, new String[] { arg });
 		String val = c.moveToFirst() && c.getString(0) != null ? c.getString(0) : "";
