@@ -182,6 +182,7 @@ public class LateFeeCalc
 	{
 		
 		Calendar calendar = Calendar.getInstance();
+		calendar.clear();	// midnight, so dates built at different moments of one day compare equal
 		calendar.set(Calendar.DAY_OF_MONTH,Integer.parseInt(date.substring(0, 2)));
 		calendar.set(Calendar.MONTH, Integer.parseInt(date.substring(2, 4))-1);
 		calendar.set(Calendar.YEAR, Integer.parseInt(date.substring(4, 8)));

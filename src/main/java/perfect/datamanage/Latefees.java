@@ -124,7 +124,7 @@ public class Latefees extends Activity {
 			final TextView lblPlan=new TextView(this);
 			lblPlan.setText(lateFeess);
 
-			// Replaces the result text when either date is not 10 characters or plan or premium is
+			// Replaces the result text when either date is not a dd/MM/yyyy date or plan or premium is
 			// empty.
 			if(!valid)
 			{
@@ -213,7 +213,7 @@ public class Latefees extends Activity {
 			return false;
 		}
 
-		return true;
+		return Common.checkDates(Dates);
 	}
 
  

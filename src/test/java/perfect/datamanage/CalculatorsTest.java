@@ -166,6 +166,7 @@ public class CalculatorsTest extends AppTest {
 	public void aFupNotInDateFormIsRefusedBeforeCalculating() throws Exception {
 		Latefees screen = Robolectric.buildActivity(Latefees.class).setup().get();
 		assertEquals("All Value Not Found", lateFeeText(screen, "1/1/2019", "Yearly"));
+		assertEquals("All Value Not Found", lateFeeText(screen, "01.01.2019", "Yearly"));
 	}
 
 	@Test
