@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -154,11 +155,11 @@ public class Reg_Form_Main extends Activity implements View.OnClickListener {
 			String Bcode = BranchCode + "|" + AgtCode + "|" + division;
 			String Address = add1 + " " + add2 + " " + add3 + " " + pin;
 			s3 = Common.NewUrl("REG");
-			web_view.loadUrl(s3 + "addmyuserAll" + "&name=" + name
-					+ "&address=" + Address + "&emale=" + mail + "&mobile="
-					+ mob + "&phone=" + Pime + "&branch_code=" + Bcode
-					+ "  Android" + "&dealer=" + sales_id + "&ucode=" + Ncode
-					+ "&softtype=" + Soft_No + "&pass=" + sales_pass
+			web_view.loadUrl(s3 + "addmyuserAll" + "&name=" + Uri.encode(name)
+					+ "&address=" + Uri.encode(Address) + "&emale=" + Uri.encode(mail) + "&mobile="
+					+ Uri.encode(mob) + "&phone=" + Uri.encode(Pime) + "&branch_code=" + Uri.encode(Bcode
+					+ "  Android") + "&dealer=" + Uri.encode(sales_id) + "&ucode=" + Ncode
+					+ "&softtype=" + Soft_No + "&pass=" + Uri.encode(sales_pass)
 					+ "&validity=0");
 			web_view.setPadding(0, 0, 0, 0);
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,24 +69,37 @@ public class SettingsTest extends AppTest {
 		return null;
 	}
 
-	@Test
-	public void registerSendsTheFormToTheRegistrationServer() {
+	/** Fills in and sends the registration form; the address the web view was asked to load. */
+	private String registered(String name, String house) {
 		Reg_Form_Main f = regForm();
-		type(f, R.id.txt_name, "Asha Rao");
+		type(f, R.id.txt_name, name);
 		type(f, R.id.txt_Acode, "A123");
 		type(f, R.id.txt_Branch, "B9");
-		type(f, R.id.txt_house, "12 Lane");
+		type(f, R.id.txt_house, house);
 		type(f, R.id.txt_Mobile, "9876543210");
 		type(f, R.id.txt_sales_id, "1234567890");
 		type(f, R.id.txt_sales_pass, "pw");
 		f.findViewById(R.id.btn_reg).performClick();
-		String url = shadowOf((WebView) f.findViewById(R.id.web_view)).getLastLoadedUrl();
-		assertTrue(url, url.startsWith(Common.NewUrl("REG") + "addmyuserAll&name=Asha Rao&address=12 Lane"));
-		assertTrue(url, url.contains("&emale=sales@vendor.example&mobile=9876543210"));
-		assertTrue(url, url.contains("&branch_code=B9|A123|Division 1  Android&dealer=1234567890&ucode="
+		return shadowOf((WebView) f.findViewById(R.id.web_view)).getLastLoadedUrl();
+	}
+
+	@Test
+	public void registerSendsTheFormToTheRegistrationServer() {
+		String url = registered("Asha Rao", "12 Lane");
+		assertTrue(url, url.startsWith(Common.NewUrl("REG") + "addmyuserAll&name=Asha%20Rao&address=12%20Lane"));
+		assertTrue(url, url.contains("&emale=sales%40vendor.example&mobile=9876543210"));
+		assertTrue(url, url.contains("&branch_code=B9%7CA123%7CDivision%201%20%20Android&dealer=1234567890&ucode="
 				+ Common.UserCode(app()) + "&softtype=6&pass=pw&validity=0"));
-		// the answer the web view shows (the stand-in's JDK server takes no raw space or |)
-		assertTrue(Common.GET(url.replace(" ", "%20").replace("|", "%7C")).contains("Registration not accepted."));
+		// the answer the web view shows
+		assertTrue(Common.GET(url).contains("Registration not accepted."));
+	}
+
+	@Test
+	public void aNameWithAnAmpersandAndAnAddressWithAHashReachTheServerWhole() {
+		Uri url = Uri.parse(registered("Asha & Sons", "Flat #4"));
+		assertEquals("Asha & Sons", url.getQueryParameter("name"));
+		assertEquals("Flat #4", url.getQueryParameter("address").trim());
+		assertEquals("pw", url.getQueryParameter("pass"));
 	}
 
 	@Test
