@@ -357,14 +357,14 @@ public class Total_Pol extends Activity {
                     int count = 1;
 
                     Common.CountVal = "0";
-                    Common.MainPolTxt.clear();
+                    Common.TotalPolTxt.clear();
 
                     while ((s = buffer.readLine()) != null) {
                         response.append(s);
                         if (!s.equals("File Not Found") && s.indexOf("|") != -1)
                         {
                             String[] strs = s.split("\\|");
-                            if (strs[1].length() == 9 && strs.length > 3) {
+                            if (strs.length > 5 && strs[1].length() == 9) {
                                 Common.CountVal = String.valueOf(count);
                                 runOnUiThread(changeMessage);
 
@@ -374,23 +374,31 @@ public class Total_Pol extends Activity {
                         }
                     }
 
-                    Common.Btn_Demo[Common.BtncolorID].setBackgroundColor(Color.parseColor("#78D641"));
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Common.Btn_Demo[Common.BtncolorID].setBackgroundColor(Color.parseColor("#78D641"));
+                        }
+                    });
                     int ii = 0;
-                    for (String[] s1 : Common.MainPolTxt) {
-                        Common.CountVal = String.valueOf(ii) + " OF " + String.valueOf(Common.MainPolTxt.size());
+                    for (String[] s1 : Common.TotalPolTxt) {
+                        Common.CountVal = String.valueOf(ii) + " OF " + String.valueOf(Common.TotalPolTxt.size());
                         runOnUiThread(changeMessage);
                         ii++;
                     }
-                    if (Common.MainPolTxt.size() < 1) {
+                    if (Common.TotalPolTxt.size() < 1) {
                         Common.CountVal = String.valueOf("DATA NOT FOUND..");
                         runOnUiThread(changeMessage);
 
                     } else {
-                        Common.CountVal = String.valueOf(Common.MainPolTxt.size()) + " POLICY " + String.valueOf("DATA SAVED SUCCESSFULLY..");
+                        Common.CountVal = String.valueOf(Common.TotalPolTxt.size()) + " POLICY " + String.valueOf("DATA SAVED SUCCESSFULLY..");
                         runOnUiThread(changeMessage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             }
             return response.toString();
@@ -401,10 +409,12 @@ public class Total_Pol extends Activity {
         protected void onPostExecute(String result) {
             progress.dismiss();
             String asd = "";
-            if (result.equals("File Not Found")) {
+            if (result == null) {
+                asd = "Internet connection not available. Please try again..";
+            } else if (result.equals("File Not Found")) {
                 asd = "File Not Found";
             } else {
-                asd = "Total " + Common.MainPolTxt.size() + " Policy Record Found..";
+                asd = "Total " + Common.TotalPolTxt.size() + " Policy Record Found..";
             }
             Common.massege(asd, Total_Pol.this);
         }
@@ -441,6 +451,9 @@ public class Total_Pol extends Activity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             }
             return response.toString();
@@ -449,6 +462,11 @@ public class Total_Pol extends Activity {
         // onPostExecute displays the results of the AsyncTask.
         @Override
         protected void onPostExecute(String result) {
+            if (result == null) {
+                mWebView.loadDataWithBaseURL(null, Common.internetGone, "text/html", "utf-8", null);
+                progress.dismiss();
+                return;
+            }
             Common.MainPolData.clear();
             String Agt = AgentList.getSelectedItem().toString();
 
