@@ -16,7 +16,7 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ShowOnlineDataOne extends AsyncTask<String, Void, String> {
-	private static Context context;
+	private Context context;
 	
 	public ShowOnlineDataOne(Context c) {
 		context = c;
@@ -29,6 +29,7 @@ public class ShowOnlineDataOne extends AsyncTask<String, Void, String> {
 	            HttpGet httpGet = new HttpGet(url);
 	            try {
 	                HttpResponse execute = client.execute(httpGet);
+	                if (execute.getStatusLine().getStatusCode() != 200) return null;
 	                InputStream content = execute.getEntity().getContent();
 	 
 	                BufferedReader buffer = new BufferedReader(new InputStreamReader(content));
@@ -38,6 +39,9 @@ public class ShowOnlineDataOne extends AsyncTask<String, Void, String> {
 	                }
 	            } catch (Exception e) {
 	                e.printStackTrace();
+	                return null;
+	            } finally {
+	                client.getConnectionManager().shutdown();
 	            }
 	        }
 	        return builder.toString();
@@ -46,6 +50,10 @@ public class ShowOnlineDataOne extends AsyncTask<String, Void, String> {
 	@Override
     protected void onPostExecute(String result){
 
+			if (result == null) {
+				Common.massege("Internet connection not available. Please try again..", context);
+				return;
+			}
 			Common.MainPolData.clear();
 			Document doc = Jsoup.parse(result);
 			String linSt="";
