@@ -307,7 +307,7 @@ public class Data_From_Server extends Activity {
 								if(s.indexOf("|") != -1)
 								{
 									   String[] strs = s.split("\\|"); 
-									   if(strs[1].length()==9)
+									   if(strs.length > 1 && strs[1].length()==9)
 									   {
 										   if(strs.length==37)
 										   {
@@ -324,6 +324,11 @@ public class Data_From_Server extends Activity {
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						return null;
+					}
+					finally
+					{
+						client.getConnectionManager().shutdown();
 					}
 
 				}
@@ -336,7 +341,11 @@ public class Data_From_Server extends Activity {
 				progress.dismiss();
 				 
 				String asd = "";
-				if (result.equals("File Not Found")) 
+				if (result == null)
+				{
+					asd = "Internet connection not available. Please try again..";
+				}
+				else if (result.equals("File Not Found")) 
 				{
 					asd = "File Not Found";
 					
