@@ -184,9 +184,9 @@ public class Total_Pol extends Activity {
         });
     }
 
-    static ProgressDialog progress;
+    ProgressDialog progress;
     public static int sne = 0;
-    static ProgressDialog myPd_ring;
+    ProgressDialog myPd_ring;
 
     private void ShowYears() {
 
@@ -420,7 +420,7 @@ public class Total_Pol extends Activity {
         }
     }
 
-    public static Runnable changeMessage = new Runnable() {
+    public Runnable changeMessage = new Runnable() {
         @Override
         public void run() {
             progress.setMessage(String.valueOf(Common.CountVal));
