@@ -3,8 +3,8 @@
  * portal requests the app makes from its own data file, stubs/portal-data.txt (agencies with their
  * portal passwords, and their policies). All rows are <td> cells, headers <th>.
  * - AgentPortal.php?Q=<token>&P=..: the token Functionsall.MakeUlr builds, read by inverting
- *   MakeUlr. Types: A policies by DOC range, n lapsed policies, y dates of birth, w the FUP
- *   captcha page, x one policy's status. A wrong agency password gets the portal's refusal.
+ *   MakeUlr. Types: A policies by DOC range, n lapsed policies by FUP range, y dates of birth,
+ *   w the FUP captcha page, x one policy's status. A wrong agency password gets the portal's refusal.
  * - AgentPortal2015.php?GetNewFUPCaptcha=..: the FUP list, when the captcha last shown is given.
  * - https SERVER.php?D=..&P=<agency><password>: the agency's policies as backup lines.
  */
@@ -96,7 +96,7 @@ final class PortalServer {
 			String n = String.valueOf(sr + 1);
 			if (type == 'A' && within(p[DOC], user[1], user[2]))
 				rows.append(row(n, p[POLNUM], p[PLAN], p[SA], p[MODE], p[DOC]));
-			else if (type == 'n' && p[STATUS].equals("Lapsed"))
+			else if (type == 'n' && p[STATUS].equals("Lapsed") && within(p[FUP], user[1], user[2]))
 				rows.append(row(n, p[POLNUM], p[NAME], p[PREMIUM], p[FUP], p[MODE], p[PLAN], p[SA]));
 			else if (type == 'y')
 				rows.append(row(n, p[NAME], p[DOB], p[POLNUM]));

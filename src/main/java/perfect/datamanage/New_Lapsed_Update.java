@@ -164,9 +164,9 @@ public class New_Lapsed_Update extends Activity {
 						
 						String IDs = AgentList.getSelectedItem().toString();
 						String Pass = txtPass.getText().toString();
-						// The same fixed from/to dates are sent on every request.
+						// The from date is fixed; the range runs to today, so recent lapses are fetched too.
 						String FDate="12/12/1950";
-						String TDate="12/12/2020";
+						String TDate=Common.Todays();
 						
 						
 						String Fullurl=Functionsall.MakeUlr("MyLapedPolicyAndroid", UCode, "",FDate,  TDate, IDs, Pass, "","1234567890");
@@ -199,7 +199,9 @@ public class New_Lapsed_Update extends Activity {
        
             public void run() {
                 // a potentially time consuming task
-            	
+            	// One save at a time: a Go pressed again while this one runs waits here, and does
+            	// not reset the shared counter or close the database under it.
+            	synchronized (Common.class) {
             	Common.FUP_Count=0;
             	
             	Document doc = Jsoup.parse(Datas);
@@ -288,7 +290,9 @@ public class New_Lapsed_Update extends Activity {
                 	}
        	         }
                 
-                // The WebView and dialog must be touched on the UI thread.
+                // The WebView and dialog must be touched on the UI thread. The count is taken now,
+                // before a waiting save resets it.
+                final int Updated = Common.FUP_Count;
                 New_Lapsed_Update.this.runOnUiThread(new Runnable() {
                     public void run() {
                     	
@@ -296,9 +300,10 @@ public class New_Lapsed_Update extends Activity {
                     	progress.dismiss();
 						// Divided by 3 because each row is counted three times above. For example,
 						// 2 rows give 6 and show 2. Integer division drops any remainder.
-						Common.massege("Process  Complated. Total "+String.valueOf(Common.FUP_Count/3)+ " Policy Updated", New_Lapsed_Update.this);
+						Common.massege("Process  Complated. Total "+String.valueOf(Updated/3)+ " Policy Updated", New_Lapsed_Update.this);
                     }
                 });
+            	}
             }
         };
         

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,7 +21,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TableLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.jsoup.Jsoup;
 import org.jsoup.select.Elements;
@@ -94,6 +98,19 @@ public class OnlineTest extends AppTest {
 		return "(no message)";
 	}
 
+	/** Idles the main looper while background work runs, until n alerts have shown; their texts. */
+	private static List<String> alerts(int n) throws InterruptedException {
+		List<String> texts = new ArrayList<String>();
+		for (int k = 0; k < 300 && texts.size() < n; k++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			texts.clear();
+			for (Dialog d : ShadowDialog.getShownDialogs())
+				if (d instanceof AlertDialog && !(d instanceof ProgressDialog)) texts.add(String.valueOf(shadowOf((AlertDialog) d).getMessage()));
+			Thread.sleep(50);
+		}
+		return texts;
+	}
+
 	/** The page a WebView was asked to load, fetched as its browser would (the JDK's server takes no raw '|'). */
 	private static String page(WebView web) {
 		return Common.GET(shadowOf(web).getLastLoadedUrl().replace("|", "%7C"));
@@ -159,6 +176,21 @@ public class OnlineTest extends AppTest {
 		assertArrayEquals(new String[] { "MOHAN LAL", "", "10/08/2022", "0", "0", "1890", "2" }, policy("512345673"));
 		assertEquals("2", policy("512345674")[6]);
 		assertEquals("1", policy("512345671")[6]);
+	}
+
+	@Test
+	public void lapsedUpdateStartedAgainWhileTheFirstStillSavesCountsEachRunAlone() throws Exception {
+		stored("512345671", "512345673", "512345674");
+		New_Lapsed_Update screen = fromMenu(R.id.btnLPU, New_Lapsed_Update.class);
+		screen.findViewById(R.id.btnGo).performClick();
+		screen.progress.cancel();
+		screen.findViewById(R.id.btnGo).performClick();
+		// Both fetches done before the looper hands them on, so both saves start at once.
+		CountDownLatch fetched = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+		fetched.await();
+		String done = "Process  Complated. Total 2 Policy Updated";
+		assertEquals(Arrays.asList(done, done), alerts(2));
 	}
 
 	@Test
