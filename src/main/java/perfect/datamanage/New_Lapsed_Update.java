@@ -152,7 +152,7 @@ public class New_Lapsed_Update extends Activity {
 		        	}
 				 else if(txtPass.getText().toString().equals(""))
 		        	{
-		        		Common.massege("",New_Lapsed_Update.this); 
+		        		Common.massege("Please Enter Correct Password.",New_Lapsed_Update.this); 
 					progress.dismiss();
 		        	}
 					else
@@ -337,9 +337,9 @@ public class New_Lapsed_Update extends Activity {
 
 		@Override
 		protected String doInBackground(String... urls) {
-		        // The bodies of all URLs are joined into one string. readLine drops line breaks,
-		        // so the result has none. On an exception the stack trace is printed and whatever
-		        // was read so far is returned, which is an empty string if nothing was read.
+		        // The bodies of all URLs are joined into one string, each line ending in a line
+		        // break, so words wrapped across lines stay apart. On an exception the stack trace
+		        // is printed and null is returned.
 		        StringBuilder DataSite = new StringBuilder(100000);
 		        for (String url : urls) {
 		                DefaultHttpClient client = new DefaultHttpClient();
@@ -353,14 +353,17 @@ public class New_Lapsed_Update extends Activity {
 		                        String s = "";
 		                        while ((s = buffer.readLine()) != null) {
 		                        	
-		                                DataSite.append(s);
+		                                DataSite.append(s).append('\n');
 		                        }
-		                        
+		                        buffer.close();
 		                		
 
 		                } catch (Exception e) {
 		                	
 		                        e.printStackTrace();
+		                        return null;
+		                } finally {
+		                        client.getConnectionManager().shutdown();
 		                }
 		        }
 		        return DataSite.toString();
@@ -370,7 +373,13 @@ public class New_Lapsed_Update extends Activity {
 		protected void onPostExecute(String result) {
 			
 			// Runs on the UI thread and hands the text to SaveFile, which moves the parsing off
-			// it.
+			// it. A failed fetch saves nothing and shows Common.internetGone, as a failed page
+			// load does.
+			if (result == null) {
+				progress.dismiss();
+				mWebView.loadDataWithBaseURL(null, Common.internetGone, "text/html", "utf-8", null);
+				return;
+			}
 			SaveFile(result);
 			
 		}
