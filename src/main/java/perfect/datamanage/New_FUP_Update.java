@@ -269,7 +269,9 @@ public class New_FUP_Update extends Activity
                 String	Premium = "";
                 String	FUP_Date = "";
                 int lll = 0,counts=0;
-                // The counter is reset on every run, so the final message reports only this fetch.
+                // One save at a time: a Go pressed again while this one runs waits here. The
+                // counter is reset on every run, so the final message reports only this fetch.
+                synchronized (Common.class) {
                 Common.FUP_Count=0;
 
                 // Cells are taken from every table on the page in document order, and each group
@@ -330,6 +332,8 @@ public class New_FUP_Update extends Activity
                 // Only tags and attributes allowed by Jsoup's relaxed whitelist are kept, so
                 // scripts in the fetched page are dropped before the page is shown.
                 final String displayHtml = Jsoup.clean(Datas, Whitelist.relaxed());
+                // Taken now, before a waiting save resets the counter.
+                final int Updated = Common.FUP_Count;
 
                 // Parsing and database writes run on a worker thread. The WebView and the dialog
                 // may only be touched on the main thread.
@@ -338,9 +342,10 @@ public class New_FUP_Update extends Activity
                     public void run() {
                         mWebView.loadDataWithBaseURL(null, displayHtml, "text/html", "utf-8", null);
                         progress.dismiss();
-                        Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", New_FUP_Update.this);
+                        Common.massege("Process  Complated. Total " + String.valueOf(Updated) + " Policy Updated", New_FUP_Update.this);
                     }
                 });
+                }
             }
         };
 
@@ -423,6 +428,8 @@ public class New_FUP_Update extends Activity
         String Years = Cdate.substring(6,10);
 
         // The default range runs from the same day and month one year back to two years ahead.
+        // Those years have no 29 February, so that day becomes the 28th.
+        if (Days.equals("29") && Months.equals("02")) Days = "28";
         int Year1 = Integer.parseInt(Years) - 1;
         int Year2 = Integer.parseInt(Years) + 2;
 
@@ -448,8 +455,8 @@ public class New_FUP_Update extends Activity
         @Override
         protected String doInBackground(String... urls) {
 
-            // Lines are joined without separators. The parser reads only tags, so line breaks are
-            // not needed.
+            // Each line is kept with its line break, so words wrapped across lines stay apart. On
+            // an exception null is returned.
             StringBuilder content = new StringBuilder(100000);
 
             for (String url : urls) {
@@ -463,11 +470,14 @@ public class New_FUP_Update extends Activity
                             new InputStreamReader(content1));
                     String s = "";
                     while ((s = buffer.readLine()) != null) {
-                        content.append(s);
+                        content.append(s).append('\n');
                     }
-
+                    buffer.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return null;
+                } finally {
+                    client.getConnectionManager().shutdown();
                 }
             }
             return content.toString();
@@ -475,6 +485,12 @@ public class New_FUP_Update extends Activity
 
         @Override
         protected void onPostExecute(final String result) {
+            // A failed fetch saves nothing and shows Common.internetGone, as a failed page load does.
+            if (result == null) {
+                progress.dismiss();
+                mWebView.loadDataWithBaseURL(null, Common.internetGone, "text/html", "utf-8", null);
+                return;
+            }
             SaveFile(result);
         }
     }
