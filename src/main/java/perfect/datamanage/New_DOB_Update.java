@@ -149,9 +149,11 @@ public class New_DOB_Update extends Activity {
 				progress.show();
 				if ((AgentList.getAdapter().getCount() < 1)) {
 					Common.massege("Please Select Agency Code..", New_DOB_Update.this);
+					progress.dismiss();
 				} else {
 					if (txtPass.getText().toString().equals("")) {
-						Common.massege("", New_DOB_Update.this);
+						Common.massege("Please Enter Correct Password.", New_DOB_Update.this);
+						progress.dismiss();
 					} else {
 						String URLs=Common.NewUrl("MAIN");
 						String IDs= AgentList.getSelectedItem().toString();
@@ -202,6 +204,8 @@ public class New_DOB_Update extends Activity {
 		// only through runOnUiThread.
 		final Runnable runnable = new Runnable() {
 	        public void run() {
+	        	// One save at a time: a Go pressed again while this one runs waits here.
+	        	synchronized (Common.class) {
 	        	Common.FUP_Count=0;
 	        		String PolNo = "";
 					String Name="";
@@ -248,13 +252,16 @@ public class New_DOB_Update extends Activity {
 				// Markup outside Jsoup's relaxed whitelist, scripts included, is removed before
 				// the page is shown.
 				final String reportHtml = Jsoup.clean(Datas, Whitelist.relaxed());
+				// Taken now, before a waiting save resets the counter.
+				final int Updated = Common.FUP_Count;
 				runOnUiThread(new Runnable() {
 				     public void run() {
 				    	 mWebView.loadDataWithBaseURL (null, reportHtml, "text/html", "utf-8", null);
 				    	 progress.dismiss(); 
-							 Common.massege("Process  Complated. Total " + String.valueOf(Common.FUP_Count) + " Policy Updated", New_DOB_Update.this);
+							 Common.massege("Process  Complated. Total " + String.valueOf(Updated) + " Policy Updated", New_DOB_Update.this);
 				     }
 				});
+	        	}
 	        }
 	    };
 	    new Thread(runnable).start();
@@ -274,9 +281,8 @@ public class New_DOB_Update extends Activity {
 	public class RetrieveSiteData extends AsyncTask<String, Void, String> {
 
 		/**
-		 * Response lines are joined with no separator and decoded with the platform default
-		 * charset. On any exception, whatever was read so far is returned, possibly nothing. Empty
-		 * input holds no td cells, so the result message reports 0 policies updated.
+		 * Response lines are kept with their line breaks, so words wrapped across lines stay apart,
+		 * and decoded with the platform default charset. On any exception null is returned.
 		 */
 		protected String doInBackground(String... Url) {
 			StringBuilder builder = new StringBuilder(100000);
@@ -293,17 +299,26 @@ public class New_DOB_Update extends Activity {
 							new InputStreamReader(content));
 					String s = "";
 					while ((s = buffer.readLine()) != null) {
-						builder.append(s);
+						builder.append(s).append('\n');
 					}
-
+					buffer.close();
 				} catch (Exception e) {
 					e.printStackTrace();
+					return null;
+				} finally {
+					client.getConnectionManager().shutdown();
 				}
 			}
 			return builder.toString();
 		}
 
 		protected void onPostExecute(String result) {
+			// A failed fetch saves nothing and shows Common.internetGone, as a failed page load does.
+			if (result == null) {
+				progress.dismiss();
+				mWebView.loadDataWithBaseURL(null, Common.internetGone, "text/html", "utf-8", null);
+				return;
+			}
 			SaveFile(result);
 		}
 
