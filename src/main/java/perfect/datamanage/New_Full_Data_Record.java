@@ -140,7 +140,7 @@ public class New_Full_Data_Record extends Activity {
 	
 	 /**
 	  * The progress spinner is dismissed whether or not the call throws, since the catch falls
-	  * through.
+	  * through after showing the error.
 	  */
 	 public void sgoo() {
 		 Runnable runnable = new Runnable() {
@@ -149,7 +149,7 @@ public class New_Full_Data_Record extends Activity {
 			try {
 				vivzHelper.SelectPolicyDueList("00868915", "01/10/2014", "30/10/2014", "", "CName", New_Full_Data_Record.this);
 			} catch (DocumentException | IOException e) {
-				 
+				Common.massege(e.toString(), New_Full_Data_Record.this);
 			}
 			progress.dismiss();
 		     }
@@ -861,10 +861,12 @@ public void AddMODECode(Spinner InstSpi, String Mode){
 		String Days = Cdate.substring(0, 2);
 		String Months = Cdate.substring(3, 5);
 		String Years = Cdate.substring(6, 10);
+		// Last year has no 29 February, so the from date takes the 28th.
+		String Day1 = Days.equals("29") && Months.equals("02") ? "28" : Days;
 		int Year1 = Integer.parseInt(Years)-1;
 		int Year2 = Integer.parseInt(Years);
 		
-		FD.setText(Days + "/" + Months + "/" + String.valueOf(Year1));
+		FD.setText(Day1 + "/" + Months + "/" + String.valueOf(Year1));
 		TD.setText(Days + "/" + Months + "/" + String.valueOf(Year2));
 		
 	}
