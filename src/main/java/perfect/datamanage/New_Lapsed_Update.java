@@ -152,7 +152,7 @@ public class New_Lapsed_Update extends Activity {
 		        	}
 				 else if(txtPass.getText().toString().equals(""))
 		        	{
-		        		Common.massege("",New_Lapsed_Update.this); 
+		        		Common.massege("Please Enter Correct Password.",New_Lapsed_Update.this); 
 					progress.dismiss();
 		        	}
 					else
@@ -164,9 +164,9 @@ public class New_Lapsed_Update extends Activity {
 						
 						String IDs = AgentList.getSelectedItem().toString();
 						String Pass = txtPass.getText().toString();
-						// The same fixed from/to dates are sent on every request.
+						// The from date is fixed; the range runs to today, so recent lapses are fetched too.
 						String FDate="12/12/1950";
-						String TDate="12/12/2020";
+						String TDate=Common.Todays();
 						
 						
 						String Fullurl=Functionsall.MakeUlr("MyLapedPolicyAndroid", UCode, "",FDate,  TDate, IDs, Pass, "","1234567890");
@@ -199,7 +199,9 @@ public class New_Lapsed_Update extends Activity {
        
             public void run() {
                 // a potentially time consuming task
-            	
+            	// One save at a time: a Go pressed again while this one runs waits here, and does
+            	// not reset the shared counter or close the database under it.
+            	synchronized (Common.class) {
             	Common.FUP_Count=0;
             	
             	Document doc = Jsoup.parse(Datas);
@@ -288,7 +290,9 @@ public class New_Lapsed_Update extends Activity {
                 	}
        	         }
                 
-                // The WebView and dialog must be touched on the UI thread.
+                // The WebView and dialog must be touched on the UI thread. The count is taken now,
+                // before a waiting save resets it.
+                final int Updated = Common.FUP_Count;
                 New_Lapsed_Update.this.runOnUiThread(new Runnable() {
                     public void run() {
                     	
@@ -296,9 +300,10 @@ public class New_Lapsed_Update extends Activity {
                     	progress.dismiss();
 						// Divided by 3 because each row is counted three times above. For example,
 						// 2 rows give 6 and show 2. Integer division drops any remainder.
-						Common.massege("Process  Complated. Total "+String.valueOf(Common.FUP_Count/3)+ " Policy Updated", New_Lapsed_Update.this);
+						Common.massege("Process  Complated. Total "+String.valueOf(Updated/3)+ " Policy Updated", New_Lapsed_Update.this);
                     }
                 });
+            	}
             }
         };
         
@@ -332,9 +337,9 @@ public class New_Lapsed_Update extends Activity {
 
 		@Override
 		protected String doInBackground(String... urls) {
-		        // The bodies of all URLs are joined into one string. readLine drops line breaks,
-		        // so the result has none. On an exception the stack trace is printed and whatever
-		        // was read so far is returned, which is an empty string if nothing was read.
+		        // The bodies of all URLs are joined into one string, each line ending in a line
+		        // break, so words wrapped across lines stay apart. On an exception the stack trace
+		        // is printed and null is returned.
 		        StringBuilder DataSite = new StringBuilder(100000);
 		        for (String url : urls) {
 		                DefaultHttpClient client = new DefaultHttpClient();
@@ -348,14 +353,17 @@ public class New_Lapsed_Update extends Activity {
 		                        String s = "";
 		                        while ((s = buffer.readLine()) != null) {
 		                        	
-		                                DataSite.append(s);
+		                                DataSite.append(s).append('\n');
 		                        }
-		                        
+		                        buffer.close();
 		                		
 
 		                } catch (Exception e) {
 		                	
 		                        e.printStackTrace();
+		                        return null;
+		                } finally {
+		                        client.getConnectionManager().shutdown();
 		                }
 		        }
 		        return DataSite.toString();
@@ -365,7 +373,13 @@ public class New_Lapsed_Update extends Activity {
 		protected void onPostExecute(String result) {
 			
 			// Runs on the UI thread and hands the text to SaveFile, which moves the parsing off
-			// it.
+			// it. A failed fetch saves nothing and shows Common.internetGone, as a failed page
+			// load does.
+			if (result == null) {
+				progress.dismiss();
+				mWebView.loadDataWithBaseURL(null, Common.internetGone, "text/html", "utf-8", null);
+				return;
+			}
 			SaveFile(result);
 			
 		}
