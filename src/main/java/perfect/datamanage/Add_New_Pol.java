@@ -283,8 +283,8 @@ public class Add_New_Pol extends Activity {
 	
 	
 	/**
-	 * Checks the mandatory fields in a fixed order and reports only the first one that fails, then
-	 * checks both dates. Nothing is saved unless every check passes.
+	 * Checks the mandatory fields in a fixed order (the term must be a whole number) and reports
+	 * only the first one that fails, then checks both dates. Nothing is saved unless every check passes.
 	 */
 	public void save()
 	{
@@ -323,6 +323,10 @@ public class Add_New_Pol extends Activity {
 		else if(C_term.equals(""))
 		{
 			Common.massege("Please Fill Term..",this);
+		}
+		else if(!C_term.matches("[0-9]{1,9}"))
+		{
+			Common.massege("Term Not Valid..",this);
 		}
 		else if(C_ppt.equals(""))
 		{

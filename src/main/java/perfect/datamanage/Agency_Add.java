@@ -155,9 +155,8 @@ public class Agency_Add extends Activity implements View.OnClickListener
 					values.put("AAdd3",add3);
 					values.put("APIN",pin);
 					// When a phone was entered, this holds "mobile,phone". For example,
-					// "9876543210" and "2345678" give "9876543210,2345678", which is 18
-					// characters. ShowData splits the value back only when it is longer than 14
-					// characters.
+					// "9876543210" and "2345678" give "9876543210,2345678". ShowData splits the
+					// value back at its comma.
 					values.put("AMob",mob);
 					
 					values.put("AMail",mail);
@@ -251,8 +250,8 @@ public class Agency_Add extends Activity implements View.OnClickListener
 			 else
 			{ 	 
 			 
-				   // Unlike save and update, this looks up the code as typed, without removing
-				   // spaces.
+				   // As in save and update, spaces are removed before the lookup.
+				   AgtCode = AgtCode.replace(" ", "");
 				   int ff = SearchAgency(AgtCode);
 				   if(ff==0) 
 				   {
@@ -281,7 +280,7 @@ public class Agency_Add extends Activity implements View.OnClickListener
 		                   {
 		                		    // The code is read again when Delete is pressed, so whatever
 		                		    // the field holds at that moment is deleted.
-		                		    String  AgtCode  = txt_Acode.getText().toString();
+		                		    String  AgtCode  = txt_Acode.getText().toString().replace(" ", "");
 		                			SQLiteDatabase db                = vivzHelper.halper.getWritableDatabase();
 		             				db.delete("AgentMaster", "Acode=?", new String[] { AgtCode });
 		             						  ClearAll();
@@ -561,14 +560,14 @@ public class Agency_Add extends Activity implements View.OnClickListener
 		            	 String Mobile_no=c.getString(7);
 		            	 String Phone="",Mobile="";
 		            	 
-		            	// A long value holds "mobile,phone"
-		            	if(Mobile_no.length()>14)
+		            	// A value with a comma holds "mobile,phone"
+		            	if(Mobile_no.contains(","))
 		            	{
-		            		// The first comma-separated part is the mobile and the second is the
-		            		// phone. Values of 14 characters or fewer are shown whole as the
-		            		// mobile, leaving the phone empty.
-		            		Mobile = Mobile_no.split(",")[0];
-		            		Phone = Mobile_no.split(",")[1];	
+		            		// The part before the first comma is the mobile and the rest is the
+		            		// phone. Values without a comma are shown whole as the mobile,
+		            		// leaving the phone empty.
+		            		Mobile = Mobile_no.split(",",2)[0];
+		            		Phone = Mobile_no.split(",",2)[1];	
 		            	}
 		            	
 		            	else

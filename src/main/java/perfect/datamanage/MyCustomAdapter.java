@@ -20,8 +20,7 @@ public class MyCustomAdapter extends ArrayAdapter<ListViewItems> {
 
 	public MyCustomAdapter(Context context, int textViewResourceId,ArrayList<ListViewItems> ItmesList, int TVcount,String Typess) {
 			super(context, textViewResourceId, ItmesList);
-			MyCustomAdapter.ItmesList = new ArrayList<ListViewItems>();
-			MyCustomAdapter.ItmesList.addAll(ItmesList);
+			MyCustomAdapter.ItmesList = ItmesList;
 			this.TVcount=TVcount;
 			this.context = context;
 			this.textViewResourceId = textViewResourceId;
@@ -77,7 +76,7 @@ public class MyCustomAdapter extends ArrayAdapter<ListViewItems> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		ListViewItems Lists = ItmesList.get(position);
+		ListViewItems Lists = getItem(position);
 		if(TVcount>=1)
 			holder.TV1.setText(Html.fromHtml(Lists.getVal1()));
 		if(TVcount>=2)

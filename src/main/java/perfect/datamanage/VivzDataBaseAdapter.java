@@ -2462,7 +2462,8 @@ public class VivzDataBaseAdapter
 	    private static final String CREATE_CMaster = "CREATE TABLE CMaster (id INTEGER PRIMARY KEY,cName TEXT,cDesg TEXT,cAdd TEXT,cMob TEXT,cMail TEXT);";
 	    private static final String CREATE_NewPolMaster = "CREATE TABLE NewPolMaster (id INTEGER PRIMARY KEY,PolCode TEXT,PolNum TEXT,FamCode TEXT,CName TEXT,DOC TEXT,DOM TEXT,FUP TEXT,Plan TEXT,SA TEXT,Term TEXT,PPT TEXT,Mode TEXT,Prem TEXT,PreTax TEXT,Nom TEXT,NomRel TEXT,Agent TEXT,Status TEXT,Add1 TEXT,add2 TEXT,Add3 TEXT,PIN TEXT,Mob TEXT,Tel TEXT,Mail TEXT,Fax TEXT,Occ TEXT,Edu TEXT,Deg TEXT,Gen TEXT,Hgt TEXT,Wgt TEXT,Relg TEXT,Mrg TEXT,MrgDat TEXT,DOB TEXT);";	
 	    private static final String CREATE_Registration = "CREATE TABLE Registration (id INTEGER PRIMARY KEY,Rcode TEXT,Rkey TEXT);";
-		private static final String CREATE_DemoMas = "CREATE TABLE DemoMas (id INTEGER PRIMARY KEY,Dcode TEXT,Dcount TEXT);";
+		// onUpgrade keeps DemoMas, so its creation must let an existing one stand
+		private static final String CREATE_DemoMas = "CREATE TABLE IF NOT EXISTS DemoMas (id INTEGER PRIMARY KEY,Dcode TEXT,Dcount TEXT);";
 		private static final String CREATE_AgentMaster = "CREATE TABLE AgentMaster (id INTEGER PRIMARY KEY,Acode TEXT,AName TEXT,ADeg TEXT,AAdd1 TEXT,AAdd2 TEXT,AAdd3 TEXT,APIN TEXT,AMob TEXT,AMail TEXT,AID TEXT,APass TEXT);";
 	    Context context;
 	    public VivzHalper(Context context)

@@ -163,6 +163,35 @@ public class MastersTest extends AppTest {
 	}
 
 	@Test
+	public void agencyMasterGivesBackMobileAndPhoneOfAnyLength() {
+		Agency_Add a = open(R.id.btnAM, Agency_Add.class);
+		String[][] set = { { "11112222", "+91 98765 43210", "" }, { "33334444", "98765", "2345" } };
+		for (String[] s : set) {
+			fillAgency(a, s[0], "Agent " + s[0]);
+			type(a, R.id.txt_Mobile, s[1]);
+			type(a, R.id.txt_Phone, s[2]);
+			click(a, R.id.btn_save);
+		}
+		View form = a.getWindow().getDecorView();
+		for (String[] s : set) {
+			click(a, R.id.btn_clear);
+			type(a, R.id.txt_Acode, s[0]);
+			assertEquals(s[1] + "|" + s[2], text(form, R.id.txt_Mobile) + "|" + text(form, R.id.txt_Phone));
+		}
+	}
+
+	@Test
+	public void agenciesCanBeSavedAfterAnOlderDatabaseIsUpgraded() {
+		android.database.sqlite.SQLiteDatabase old = app().openOrCreateDatabase("perfectdb", 0, null);
+		old.execSQL("CREATE TABLE DemoMas (id INTEGER PRIMARY KEY,Dcode TEXT,Dcount TEXT)");
+		old.setVersion(3);
+		old.close();
+		VivzDataBaseAdapter v = new VivzDataBaseAdapter(app());
+		v.insertAgentMaster("AG1", "Agent", "", "", "", "", "", "", "", "AG1", "pw");
+		assertEquals(1, v.CountAgency());
+	}
+
+	@Test
 	public void newPolicySavesWithMaturityAndShowsInReportAndUpdateList() throws Exception {
 		new VivzDataBaseAdapter(app()).insertAgentMaster("AG1", "Agent", "", "", "", "", "", "", "", "AG1", "pw");
 		Add_New_Pol p = open(R.id.btnANP, Add_New_Pol.class);
@@ -191,6 +220,10 @@ public class MastersTest extends AppTest {
 		click(p, R.id.btnSave);
 		assertEquals("Please Fill Name..", lastMessage());
 		fillPolicy(p, "444555666", "SITA");
+		type(p, R.id.txt_term, "20.5");
+		click(p, R.id.btnSave);
+		assertEquals("Term Not Valid..", lastMessage());
+		type(p, R.id.txt_term, "20");
 		for (String bad : new String[] { "31/02/2020", "1/6/2020" }) {
 			type(p, R.id.txt_doc, bad);
 			click(p, R.id.btnSave);
@@ -211,6 +244,16 @@ public class MastersTest extends AppTest {
 			assertEquals("", text(p.getWindow().getDecorView(), id));
 		click(p, R.id.btnSave);
 		assertEquals("Please Fill Name..", lastMessage());
+	}
+
+	@Test
+	public void policyListRowsComeFromTheirOwnGrowingList() {
+		java.util.ArrayList<ListViewItems> rows = new java.util.ArrayList<>();
+		MyCustomAdapter first = new MyCustomAdapter(app(), R.layout.policy_list_view, rows, 7, "Pol_Update");
+		new MyCustomAdapter(app(), R.layout.policy_list_view, new java.util.ArrayList<>(), 7, "Pol_Update");
+		rows.add(new ListViewItems(new String[] { "1", "100000001", "ANITA SHARMA", "814", "200000", "Yearly", "01/01/2015" }));
+		first.notifyDataSetChanged();
+		assertEquals("ANITA SHARMA", text(first.getView(0, null, null), R.id.tv3));
 	}
 
 	@Test
