@@ -131,8 +131,6 @@ public class Data_Backup extends Activity{
 			File gpxfile = new File(root, sFileName);
 			FileWriter writer = new FileWriter(gpxfile);
 			writer.append(sBody);
-			writer.append(sBody);
-			writer.append(sBody);
 			writer.flush();
 			writer.close();
 			Toast.makeText(this, "Saved", Toast.LENGTH_SHORT).show();

@@ -13,8 +13,6 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -103,8 +101,9 @@ public class Data_From_Mobile extends Activity {
 	         case -1:
 	        	 progress.show();
 	        	 Uri orgUri = data.getData();
-	        	 if(orgUri.getPath().matches(".*\\b.txt\\b.*")) 
-	        		 uplodFileRead(orgUri.getPath());
+	        	 // A picker's content URI need not end in .txt; its provider gives the type
+	        	 if(orgUri.getPath().matches(".*\\b.txt\\b.*") || "text/plain".equals(getContentResolver().getType(orgUri))) 
+	        		 uplodFileRead(orgUri.toString());
 	        	 else
 	        	 {	 progress.dismiss();
 	        		 Common.massege("File Not Valid.Please Select Text File Only.", Data_From_Mobile.this);
@@ -126,22 +125,19 @@ public class Data_From_Mobile extends Activity {
 	}
 	};  
 	
+	// Path is the picked file's URI, read through the content resolver
 	public void ReadFromPolicy(String Path) 
 	{ 
 		Common.MainPolTxt.clear();
 		String aDataRow = ""; 
 		int count=1;
-		try {  
-			 
-			  File myFile = new File(Path);
-			   FileInputStream fIn = new FileInputStream(myFile);
-			   BufferedReader myReader = new BufferedReader(new InputStreamReader(fIn));
+		try (BufferedReader myReader = new BufferedReader(new InputStreamReader(getContentResolver().openInputStream(Uri.parse(Path))))) {  
 			   while ((aDataRow = myReader.readLine()) != null)
 			   {
 				   if(aDataRow.indexOf("|") != -1)
 				   {
 					   String[] strs = aDataRow.split("\\|"); 
-					   if(strs[1].length()==9)
+					   if(strs.length>1 && strs[1].length()==9)
 					   {
 						   if(strs.length==37)
 						   {
@@ -153,7 +149,6 @@ public class Data_From_Mobile extends Activity {
 					   }
 				   }
 			   }
-			   myReader.close();
 			   if(Common.MainPolTxt.size() < 1)
 			   {
 				   Common.CountVal = String.valueOf("Data Not Found in Text File..");
@@ -166,6 +161,9 @@ public class Data_From_Mobile extends Activity {
 			   }
 		} catch (Exception e) 
 		{ 
+			Common.MainPolTxt.clear();
+			Common.CountVal = "Text File Could Not Be Read..";
+			runOnUiThread(changeMessage);
 		}
 	} 
 	public void SaveData()

@@ -36,7 +36,9 @@ import com.itextpdf.text.DocumentException;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 
 public class Fup_Update extends Activity {
@@ -137,7 +139,7 @@ public class Fup_Update extends Activity {
 
 	/**
 	 * The database call runs off the UI thread, and the dialog is dismissed after it returns or
-	 * throws one of the caught exceptions.
+	 * throws one of the caught exceptions, which is shown.
 	 */
 	public void sgoo() {
 		progress.show();
@@ -149,7 +151,9 @@ public class Fup_Update extends Activity {
 							"01/10/2014", "30/10/2014", "", "CName",
 							Fup_Update.this);
 				} catch (DocumentException e) {
+					Common.massege("" + e, Fup_Update.this);
 				} catch (IOException e) {
+					Common.massege("" + e, Fup_Update.this);
 				}
 				progress.dismiss();
 			}
@@ -549,7 +553,7 @@ public class Fup_Update extends Activity {
 			}
 
 			// The fixed substring positions require exactly dd/MM/yyyy. The day text is copied
-			// unchanged; only the month is padded to two digits.
+			// unless the new month is shorter; only the month is padded to two digits.
 			String Days = OLDFUP.substring(0, 2);
 			int Months = Integer.parseInt(OLDFUP.substring(3, 5));
 			int Years = Integer.parseInt(OLDFUP.substring(6, 10));
@@ -562,6 +566,9 @@ public class Fup_Update extends Activity {
 				Months = Months - 12;
 				Years = Years + 1;
 			}
+			// A day past the new month's end, e.g. the 31st moving into February, becomes its last day
+			int LastDay = new GregorianCalendar(Years, Months - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+			if (Integer.parseInt(Days) > LastDay) Days = String.valueOf(LastDay);
 			if (String.valueOf(Months).length() < 2) {
 				ND = Days + "/0" + String.valueOf(Months) + "/"
 						+ String.valueOf(Years);
@@ -618,6 +625,9 @@ public class Fup_Update extends Activity {
 				Months = Months - 12;
 				Years = Years + 1;
 			}
+			// A day past the new month's end, e.g. the 31st moving into February, becomes its last day
+			int LastDay = new GregorianCalendar(Years, Months - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+			if (Integer.parseInt(Days) > LastDay) Days = String.valueOf(LastDay);
 			if (String.valueOf(Months).length() < 2) {
 				ND = Days + "/0" + String.valueOf(Months) + "/"
 						+ String.valueOf(Years);

@@ -174,13 +174,15 @@ public class Policy_Details extends Activity {
     }
 
     /**
-     * Rebuilds the two parallel lists. Index 0 of newData is the header row and index 0 of IDs is
-     * a blank placeholder, so every later index refers to the same policy in both lists.
+     * Starts two new parallel lists, leaving the old ones to any search still running, which is
+     * cancelled. Index 0 of newData is the header row and index 0 of IDs is a blank placeholder,
+     * so every later index refers to the same policy in both lists.
      */
     public void ShowOldData() {
 
-        newData.clear();
-        IDs.clear();
+        if (addNewTask != null) addNewTask.cancel(false);
+        newData = new ArrayList<String>();
+        IDs = new ArrayList<String>();
         newData.add("S.N.|Policy No.|Name|Plan.Term.PPT|Sum Assured|Mode|Premium|DOC|FUP Date|Agent Code");
         IDs.add("");
         // getSelectedItem() returns null on an empty spinner, and toString() on it would then
@@ -190,22 +192,24 @@ public class Policy_Details extends Activity {
 
         // The query reads the Cnames and AgencyCodes fields set just above. Changing them before
         // the task runs changes what it searches.
-        AddNewTask addNewTask = new AddNewTask(Cnames, AgencyCodes);
+        addNewTask = new AddNewTask(Cnames, AgencyCodes);
         addNewTask.execute();
     }
 
     ProgressDialog mProgressDialog;
     ProgressDialog mProgressDialog1;
+    AddNewTask addNewTask;
 
     /**
-     * Loads the matching policies on a worker thread and appends them to newData and IDs. The list
-     * is detached in onPreExecute while those lists change.
+     * Loads the matching policies on a worker thread and appends them to the newData and IDs lists
+     * it was started with. The list is detached in onPreExecute while those lists change.
      */
     private class AddNewTask extends
             AsyncTask<String, Integer, String> {
         String MSC = "";
         String xPolName = "";
         String xAgentCode = "";
+        ArrayList<String> xData = newData, xIDs = IDs;
 
         private AddNewTask(String PolName, String AgentCode) {
 
@@ -240,8 +244,8 @@ public class Policy_Details extends Activity {
                 do {
                     // Each row is ten pipe-joined fields in header order. A NULL column is written
                     // as the text "null". A '|' inside a value would shift every later field.
-                    newData.add(String.valueOf(cv) + "|" + c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4) + "|" + c.getString(5) + "|" + c.getString(6) + "|" + c.getString(7) + "|" + c.getString(8));
-                    IDs.add(c.getString(0));
+                    xData.add(String.valueOf(cv) + "|" + c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getString(3) + "|" + c.getString(4) + "|" + c.getString(5) + "|" + c.getString(6) + "|" + c.getString(7) + "|" + c.getString(8));
+                    xIDs.add(c.getString(0));
                     cv++;
 
 

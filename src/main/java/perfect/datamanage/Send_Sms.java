@@ -334,8 +334,9 @@ public class Send_Sms extends Activity  {
 
 		// FdateSB and TdateSB keep the unconverted dd/MM/yyyy text for Common.SB, while Fdate and
 		// Tdate go to SQL as yyyyMMdd.
-		AddNewTask addNewTask = new AddNewTask(AgCode,Fdate,Tdate,Cdate1,Cdate2,FdateSB,TdateSB);
-		addNewTask.execute();
+		// Held in MrBhonduram so that the Back key can cancel it.
+		MrBhonduram = new AddNewTask(AgCode,Fdate,Tdate,Cdate1,Cdate2,FdateSB,TdateSB);
+		MrBhonduram.execute();
 
   }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -165,6 +168,22 @@ public class CustomerServiceTest extends AppTest {
 	}
 
 	@Test
+	public void policySearchShownAgainBeforeTheFirstEndsListsEachPolicyOnce() throws Exception {
+		db.insertNewPolMaster(pol("111111111", "RAM KUMAR", "A1"));
+		db.insertNewPolMaster(pol("333333333", "SITA RAM", "A1"));
+		List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		Policy_Details s = open(Customer_Servece.class, R.id.btnPalDetails, Policy_Details.class);
+		ListView list = s.findViewById(R.id.list);
+		((EditText) s.findViewById(R.id.txt_name)).setText("RAM");
+		s.findViewById(R.id.btnShow).performClick();
+		s.findViewById(R.id.btnShow).performClick();
+		queued.forEach(Runnable::run);
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(3, list.getAdapter().getCount());
+	}
+
+	@Test
 	public void offlineFupUpdateProposesTheNextDueAndStoresItWithStatus3() throws Exception {
 		String[] p = pol("444444444", "GOPAL DAS", "A1");
 		p[11] = "Quarterly";
@@ -194,6 +213,16 @@ public class CustomerServiceTest extends AppTest {
 		press(d, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("New FUP Date Not Valid.", ShadowToast.getTextOfLatestToast());
 		assertEquals("15/02/2016", Common.OldFUP("444444444", db));
+
+		// From the 30th of November the next due falls in February: on its last day
+		VivzDataBaseAdapter.halper.getWritableDatabase().execSQL("UPDATE NewPolMaster SET FUP = '30/11/2015'");
+		Common.Btn_Demo[1].performClick();
+		d = ShadowAlertDialog.getLatestAlertDialog();
+		fup = find(shadowOf(d).getView(), EditText.class);
+		assertEquals("29/02/2016", fup.getText().toString());
+		find(shadowOf(d).getView(), Spinner.class).setSelection(4);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("28/02/2017", fup.getText().toString());
 	}
 	static Send_Sms showSmsList(int button) throws InterruptedException {
 		Send_Sms s = open(Customer_Servece.class, button, Send_Sms.class);
@@ -287,17 +316,25 @@ public class CustomerServiceTest extends AppTest {
 		assertEquals(2, lines.size());
 		assertTrue(lines.get(0), lines.get(0).matches("PC\\d+\\|300000001\\|FA0\\|FIRST HOLDER\\|.*\\|007\\|"));
 		assertEquals(37, lines.get(1).split("\\|").length);
+
+		open(Settings.class, R.id.btn9, Data_Backup.class).generateNoteOnSD("note.txt", "one line\n");
+		assertEquals(List.of("one line"),
+				Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "PerfectBackup/note.txt").toPath()));
 	}
 
 	/** Customer service → Import Data → From Mobile, browsing to the given file. */
 	static Data_From_Mobile browse(File file) {
+		return browse(Uri.fromFile(file));
+	}
+
+	static Data_From_Mobile browse(Uri picked) {
 		ImportData i = open(Customer_Servece.class, R.id.btnImportData, ImportData.class);
 		Data_From_Mobile s = open(i, R.id.btnMob, Data_From_Mobile.class);
 		s.findViewById(R.id.btnBrowse).performClick();
 		Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ShadowAlertDialog.reset();
-		shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		shadowOf(s).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		return s;
 	}
 
@@ -322,6 +359,30 @@ public class CustomerServiceTest extends AppTest {
 		assertEquals(2, db.CountNewPolMaster());
 	}
 
+	/** A document picker's provider: its URIs name no file, and it gives their type. */
+	public static class Docs extends ContentProvider {
+		@Override public boolean onCreate() { return true; }
+		@Override public String getType(Uri u) { return "text/plain"; }
+		@Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+		@Override public Uri insert(Uri u, ContentValues v) { return null; }
+		@Override public int delete(Uri u, String s, String[] a) { return 0; }
+		@Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+	}
+
+	@Test
+	public void restoreReadsAPickedDocumentPastALineWithOneField() throws Exception {
+		threePolicies();
+		backup("picked");
+		File file = new File(Environment.getExternalStorageDirectory(), "PerfectBackup/picked.txt");
+		Uri picked = Uri.parse("content://docs.example/document/7");
+		Robolectric.buildContentProvider(Docs.class).create("docs.example");
+		shadowOf(app().getContentResolver()).registerInputStream(picked,
+				new java.io.ByteArrayInputStream(("note|\n" + new String(Files.readAllBytes(file.toPath()))).getBytes()));
+		browse(picked);
+		waitFor(() -> !Data_From_Mobile.progress.isShowing());
+		assertEquals("Total 2 Policy Record Found..", progressMessage());
+	}
+
 	@Test
 	public void restoreRefusesFilesThatAreNotBackups() throws Exception {
 		File dir = app().getFilesDir();
@@ -336,6 +397,10 @@ public class CustomerServiceTest extends AppTest {
 
 		browse(pdf);
 		assertEquals("File Not Valid.Please Select Text File Only.", waitForAlert());
+
+		browse(new File(dir, "missing.txt"));
+		waitFor(() -> !Data_From_Mobile.progress.isShowing());
+		assertEquals("Text File Could Not Be Read..", progressMessage());
 	}
 
 	@Test
