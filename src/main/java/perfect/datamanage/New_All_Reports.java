@@ -138,6 +138,10 @@ public class New_All_Reports extends Activity
 				@Override
 				public void onClick(View arg0) 
 				{
+					if(MrBhonduram!=null) // cancel the running async task, as the back key does
+					{
+						MrBhonduram.cancel(true);
+					}
 					// CLEAR_TOP returns to an existing AllReports instead of stacking a new one.
 					Intent intback = new Intent(New_All_Reports.this,AllReports.class);
 					intback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -151,17 +155,18 @@ public class New_All_Reports extends Activity
 	}
 	
 	/**
-	 * Clears all four lists before starting a new load. They are refilled on the background thread
-	 * and read in onPostExecute, so nothing else should change them while the task runs. Dates
-	 * must be dd/MM/yyyy with at least 10 characters.
+	 * Starts a new load; an earlier load still running is cancelled, so it shows nothing. The four
+	 * lists are cleared and refilled on the background thread and read in onPostExecute, so nothing
+	 * else should change them while the task runs. Dates must be dd/MM/yyyy with at least 10
+	 * characters.
 	 */
 	public void ShowOldData(String SendFromDate,String SendToDate,String AgencyCodes,String Modes,String OrderBy)
 	{
 		
-		newData.clear();
-		newData1.clear();
-		newPDF.clear();
-		IDs.clear();
+		if(MrBhonduram!=null)
+		{
+			MrBhonduram.cancel(true);
+		}
 		
 		AgCode = AgencyCodes;
 		Fdate = SendFromDate;
@@ -181,8 +186,8 @@ public class New_All_Reports extends Activity
 		
 		
 		
-			AddNewTask addNewTask = new AddNewTask(AgCode,Fdate,Tdate,Cdate1,Cdate2,FdateSB,TdateSB,Modes,OrderBy);
-			addNewTask.execute();
+			MrBhonduram = new AddNewTask(AgCode,Fdate,Tdate,Cdate1,Cdate2,FdateSB,TdateSB,Modes,OrderBy);
+			MrBhonduram.execute();
 		
 		
 	}
@@ -1277,6 +1282,12 @@ public class New_All_Reports extends Activity
 	      }
 	    protected String doInBackground(String... params) 
 	  	   {
+			  // Cleared here, not on the main thread: tasks run one at a time, so an earlier
+			  // cancelled task has run to its end before the lists are emptied.
+			  newData.clear();
+			  newData1.clear();
+			  newPDF.clear();
+			  IDs.clear();
 			  int cv = 1;
 			  String selectQuery = "";
 			  String[] DataPost = {};

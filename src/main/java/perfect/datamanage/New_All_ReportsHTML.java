@@ -157,9 +157,6 @@ public class New_All_ReportsHTML extends Activity  {
 		  button1.setOnClickListener(new View.OnClickListener() {
 			  @Override
 				public void onClick(View v) {
-				  // HTMLS is only ever appended to, inside doInBackground. Clearing it here before
-				  // a new run keeps the previous report's table out of the next page.
-				  HTMLS="";
 				  MassegBoxForReports();
 				  
 				}
@@ -181,6 +178,9 @@ public class New_All_ReportsHTML extends Activity  {
 		  button3.setOnClickListener(new View.OnClickListener() {
 			  @Override
 				public void onClick(View v) {
+				  if(MrBhonduram != null) {
+					  MrBhonduram.cancel(true);
+				  }
 				  Intent intback = new Intent(New_All_ReportsHTML.this, AllReports.class);
 				  // CLEAR_TOP returns to an existing AllReports instance and closes the activities
 				  // above it. The hardware back key in onKeyDown takes the same steps.
@@ -210,13 +210,10 @@ public class New_All_ReportsHTML extends Activity  {
 	public void ShowOldData(String SendFromDate, String SendToDate, String AgencyCodes, String Modes, String OrderBy)
 	{
 	    
-		// These lists are reused between runs and filled by the background task. Clearing them
-		// first keeps rows from an earlier report out of the PDF and the ID list. HTMLS is cleared
-		// by the button handler instead.
-		newData.clear();
-		newData1.clear();
-		newPDF.clear();
-		IDs.clear();
+		// An earlier run still going is cancelled, so only this run shows its page.
+		if(MrBhonduram != null) {
+			MrBhonduram.cancel(true);
+		}
 		String FdateSB="";
 		String TdateSB="";
 		
@@ -1401,6 +1398,14 @@ public String[] RedPaidUp() {
         @Override
         protected String doInBackground(String... params) {
 
+        	// These lists and HTMLS are reused between runs. Clearing them first keeps rows from an
+        	// earlier report out of the page, the PDF and the ID list. It is done here, not on the
+        	// main thread: tasks run one at a time, so an earlier cancelled run has ended first.
+        	newData.clear();
+        	newData1.clear();
+        	newPDF.clear();
+        	IDs.clear();
+        	HTMLS="";
            
         	String selectQuery = "";
         	 String[] DataPost = new String[]{  };

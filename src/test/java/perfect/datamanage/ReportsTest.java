@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,14 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.Consumer;
 
 /** The report menus, their thirteen report types, and the list and register screens. */
@@ -337,5 +341,48 @@ public class ReportsTest extends AppTest {
 
 		a.findViewById(R.id.btnShare).performClick();
 		assertViewsPdf(a, "PerfectPresntation", "Policy Register");
+	}
+
+	/** Runs, in order, the loads that a queueing executor held back, then lets their results post. */
+	static void runQueued(List<Runnable> queued) throws InterruptedException {
+		while (!queued.isEmpty()) queued.remove(0).run();
+		for (int k = 0; k < 10; k++) idle();
+	}
+
+	/** Show and OK, with the progress dialog cancelled by Back; twice. */
+	static void showTwice(Activity a, int show, ProgressDialog progress) {
+		for (int k = 0; k < 2; k++) {
+			a.findViewById(show).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+			progress.cancel();
+		}
+	}
+
+	@Test
+	public void aLoadLeftRunningShowsNothingOnceAnotherStartsOrTheScreenCloses() throws Exception {
+		List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		Common.ReportsTypse = "Inforce Policies List";
+		New_All_Reports a = Robolectric.buildActivity(New_All_Reports.class).setup().get();
+		// a load whose progress dialog was cancelled, then Show again
+		showTwice(a, R.id.btnShow, a.mProgressDialog);
+		runQueued(queued);
+		assertEquals("Total Record Found : 7", ((TextView) a.findViewById(R.id.lbl_totalPol)).getText().toString());
+		ListView list = a.findViewById(R.id.list);
+		assertEquals(8, list.getAdapter().getCount());
+		// the back key while a load runs
+		a.findViewById(R.id.btnShow).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		runQueued(queued);
+		assertNull(list.getAdapter());
+
+		// the same on the report menu's web page
+		Common.ReportsTypse = "Premium Due Statement";
+		New_All_ReportsHTML h = Robolectric.buildActivity(New_All_ReportsHTML.class).setup().get();
+		showTwice(h, R.id.btnAllShow, h.mProgressDialog);
+		runQueued(queued);
+		String page = ((ShadowWebView.LoadDataWithBaseURL) lastLoad(h.findViewById(R.id.webView1))).data;
+		assertEquals(page.indexOf(row("01")), page.lastIndexOf(row("01")));
 	}
 }
