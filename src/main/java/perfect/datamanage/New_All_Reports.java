@@ -700,7 +700,7 @@ public class New_All_Reports extends Activity
         	          // slash does not re-add it.
         	          if (working.length()==2 && before ==0) 
         	          {
-        	        	  	if(Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31)
+        	        	  	if(!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31)
             	          {
             	              isValid = false;
             	          } 
@@ -720,7 +720,7 @@ public class New_All_Reports extends Activity
         	        	  	// Characters 3-5 are the two month digits. They must be 1-12 before
         	        	  	// the second slash is added.
         	        	  	String enteredYear = working.substring(3);
-        	        	  	if(Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
+        	        	  	if(!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
                	      	{
                	              isValid = false;
                	      	}
@@ -733,10 +733,10 @@ public class New_All_Reports extends Activity
                 	              
                 	 
         	          }
-        	          else if (working.length()==9 && before ==0)
+        	          else if (working.length()==10 && before ==0)
         	          {
         	        	  String enteredYear = working.substring(6);
-                	      if(Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) > 2050)
+                	      if(!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) > 2050)
                 	      {
                 	              isValid = false;
                 	      }
@@ -778,7 +778,7 @@ public class New_All_Reports extends Activity
         	          
         	          if (working.length()==2 && before ==0) 
         	          {
-        	        	  	if(Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31)
+        	        	  	if(!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31)
             	          {
             	              isValid = false;
             	          } 
@@ -793,7 +793,7 @@ public class New_All_Reports extends Activity
             	      {
         	        	  
         	        	  	String enteredYear = working.substring(3);
-        	        	  	if(Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
+        	        	  	if(!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
                	      	{
                	              isValid = false;
                	      	}
@@ -806,10 +806,10 @@ public class New_All_Reports extends Activity
                 	              
                 	 
         	          }
-        	          else if (working.length()==9 && before ==0)
+        	          else if (working.length()==10 && before ==0)
         	          {
         	        	  String enteredYear = working.substring(6);
-                	      if(Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) > 2050)
+                	      if(!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) > 2050)
                 	      {
                 	              isValid = false;
                 	      }

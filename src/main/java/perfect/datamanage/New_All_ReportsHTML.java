@@ -923,8 +923,8 @@ public String[] RedPaidUp() {
                 // therefore inserted only while typing forward, and backspacing over a slash does
                 // not put it back.
                 if (working.length() == 2 && before == 0) {  // You enter a day
-                    // Integer.parseInt throws if these two characters are not digits.
-                    if (Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
+                    // Anything but two digits is marked invalid before Integer.parseInt sees it.
+                    if (!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
                         isValid = false;
                     } else {
                         working = working + "/";
@@ -935,16 +935,16 @@ public String[] RedPaidUp() {
                     }
                 } else if (working.length() == 5 && before == 0) {  // You enter a month
                     String enteredYear = working.substring(3);  // isolate the month string
-                    if (Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
+                    if (!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
                         isValid = false;
                     } else {
                         working = working + "/";
                         xFromDates.setText(working);
                         xFromDates.setSelection(working.length());
                     }
-                } else if (working.length() == 9 && before == 0) {  // You enter a year
+                } else if (working.length() == 10 && before == 0) {  // You enter a year
                     String enteredYear = working.substring(6);  // isolate the year string
-                    if (Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
+                    if (!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
                         isValid = false;
                     } 
                 } else if (working.length() < 10) {  // Invalid date will turn red immediately upon detection.
@@ -978,7 +978,7 @@ public String[] RedPaidUp() {
                
 
                 if (working.length() == 2 && before == 0) {  // You enter a day
-                    if (Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
+                    if (!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
                         isValid = false;
                     } else {
                         working = working + "/";
@@ -989,16 +989,16 @@ public String[] RedPaidUp() {
                     
                 } else if (working.length() == 5 && before == 0) {  // You enter a month
                     String enteredYear = working.substring(3);  // isolate the month string
-                    if (Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
+                    if (!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
                         isValid = false;
                     } else {
                         working = working + "/";
                         xToDates.setText(working);
                         xToDates.setSelection(working.length());
                     }
-                } else if (working.length() == 9 && before == 0) {  // You enter a year
+                } else if (working.length() == 10 && before == 0) {  // You enter a year
                     String enteredYear = working.substring(6);  // isolate the year string
-                    if (Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
+                    if (!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
                         isValid = false;
                      
                     } 

@@ -385,4 +385,24 @@ public class ReportsTest extends AppTest {
 		String page = ((ShadowWebView.LoadDataWithBaseURL) lastLoad(h.findViewById(R.id.webView1))).data;
 		assertEquals(page.indexOf(row("01")), page.lastIndexOf(row("01")));
 	}
+
+	static void type(EditText e, String keys) {
+		e.setText("");
+		for (char k : keys.toCharArray()) e.getText().append(k);
+	}
+
+	@Test
+	public void reportDateFieldsMarkASlashTooEarlyAndAYearOutOfRange() throws Exception {
+		Common.ReportsTypse = "Premium Due Statement";
+		New_All_ReportsHTML a = Robolectric.buildActivity(New_All_ReportsHTML.class).setup().get();
+		a.findViewById(R.id.btnAllShow).performClick();
+		EditText from = ShadowDialog.getLatestDialog().findViewById(R.id.txt1);
+		type(from, "1/");
+		assertTrue(from.getError() != null);
+		type(from, "01012024");
+		assertEquals("01/01/2024", from.getText().toString());
+		assertNull(from.getError());
+		type(from, "01012100");
+		assertTrue(from.getError() != null);
+	}
 }
