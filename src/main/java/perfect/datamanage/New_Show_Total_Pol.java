@@ -62,7 +62,7 @@ public class New_Show_Total_Pol extends Activity {
 		mProgressDialog.setMessage("Please wait while loading...");
 		mProgressDialog.setIndeterminate(false);
 		mProgressDialog.setCanceledOnTouchOutside(false);
-		mProgressDialog.setCancelable(true);
+		mProgressDialog.setCancelable(false);
 		mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
 		list=(ListView) findViewById(R.id.list);
@@ -80,12 +80,6 @@ public class New_Show_Total_Pol extends Activity {
 		btnBonus.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				// All three lists are cleared before a new query. Otherwise the new rows would be
-				// appended after the old ones, and their serial numbers would restart at 1 partway
-				// down the list.
-				newData.clear();
-				newPDF.clear();
-				IDs.clear();
 				ShowFirst();
 			}
 		});
@@ -195,7 +189,7 @@ public class New_Show_Total_Pol extends Activity {
 	            			c.getString(7));
 	                        
 	            String PremiumWithTax = "";
-	            if(!c.getString(9).equals("") || !c.getString(9).equals(null) ){
+	            if(c.getString(9) != null && !c.getString(9).equals("")){
 	            	// The with-tax premium is computed only for Plan values from 801 to 899 or
 	            	// exactly 189. For any other plan it stays "".
 	            	if(c.getInt(3) > 800 && c.getInt(3) < 900 || c.getInt(3) == 189) {
@@ -444,6 +438,18 @@ public class New_Show_Total_Pol extends Activity {
 			@Override
 			public void onClick(DialogInterface dialog, int id)
 			{
+				// SelectTotalPolicyList slices the dates as dd/MM/yyyy, so a shorter form is
+				// refused here.
+				if(!Common.checkDates(FromDate.getText().toString()) || !Common.checkDates(ToDate.getText().toString())) {
+					Common.massege("Date Format or Date Not Valid...", New_Show_Total_Pol.this);
+					return;
+				}
+				// All three lists are cleared only when a new query starts. Otherwise the new rows
+				// would be appended after the old ones, and their serial numbers would restart at 1
+				// partway down the list.
+				newData.clear();
+				newPDF.clear();
+				IDs.clear();
 				// Stored in fields so the Share report header shows the same range and agency as
 				// the query.
 				AgCode = AgentList.getSelectedItem().toString();

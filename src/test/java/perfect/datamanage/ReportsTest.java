@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -404,5 +405,34 @@ public class ReportsTest extends AppTest {
 		assertNull(from.getError());
 		type(from, "01012100");
 		assertTrue(from.getError() != null);
+	}
+
+	@Test
+	public void policyRegisterTakesAPolicyWithoutPremiumAndRefusesAShortDate() throws Exception {
+		pol("AG1", "12", d(0, 0, 1), "00/00/0000", d(0, 0, 1), "814", "100000", "Yearly", null, "00/00/0000", "00/00/0000");
+		List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		New_Show_Total_Pol a = Robolectric.buildActivity(New_Show_Total_Pol.class).setup().get();
+		a.findViewById(R.id.btnBonus).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		// Back leaves the progress dialog up while the query fills the lists
+		a.mProgressDialog.onBackPressed();
+		assertTrue(a.mProgressDialog.isShowing());
+		runQueued(queued);
+		ListView list = a.findViewById(R.id.list);
+		assertEquals(3, list.getAdapter().getCount());
+		// load again but cancel the dates: the rows shown still open their policy
+		a.findViewById(R.id.btnBonus).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		list.performItemClick(null, 2, 0);
+		// a day typed without its leading zero
+		a.findViewById(R.id.btnBonus).performClick();
+		AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+		EditText from = (EditText) ((ViewGroup) ((ViewGroup) shadowOf(dates).getView()).getChildAt(0)).getChildAt(1);
+		from.setText("1" + d(0, 0, 1).substring(2));
+		dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("Date Format or Date Not Valid...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 }
