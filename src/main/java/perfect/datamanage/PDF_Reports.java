@@ -89,14 +89,18 @@ public class PDF_Reports {
 
 		} catch (DocumentException de) {
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("PDF not saved, please try again later!", context);
+			return;
 		} catch (IOException e) {
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("PDF not saved, please try again later!", context);
+			return;
 		} finally {
 			doc.close();
 		}
 
 		// The earlier path and file were scoped to the try block, so the same location is rebuilt
-		// here.
+		// here. A failed write has returned above, so the viewer only opens a finished file.
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Perfect Reports";
 		File dir = new File(path);
 		File file = new File(dir, Filename + ".pdf");

@@ -73,12 +73,12 @@ public class PdfPages {
 			// size() is an int, so the division already truncates. With 45 rows, TotalPage is 2
 			// and TotalRows is 5, so pages get 20, 20 and 5 rows. With 40 rows the remainder is 0,
 			// so the last page index drops to 1 and dddd[2]="0" is never read. dddd has 101 slots,
-			// so the list must hold fewer than 2020 rows. An empty list gives TotalRowPage -1, so
-			// no page is drawn.
+			// so the list must hold fewer than 2020 rows. An empty list still gets one page, with
+			// the header and no rows, since iText cannot close a document without pages.
 			int TotalPage=(int)Math.floor(newPDF.size()/20);
 			int TotalRows=(newPDF.size()%20);
 			int TotalRowPage=0;
-			if(TotalRows==0)
+			if(TotalRows==0 && TotalPage>0)
 			{
 				TotalRowPage=TotalPage-1;
 			}
@@ -203,16 +203,20 @@ public class PdfPages {
 			
 		}catch(DocumentException de){
 			Log.e("PDFCreator", "DocumentException:" + de);
+			Common.massege("PDF not saved, please try again later!", context);
+			return;
 		}catch(IOException e){
 			Log.e("PDFCreator", "ioException:" + e);
+			Common.massege("PDF not saved, please try again later!", context);
+			return;
 		}
 		finally{
 			// Closing finishes writing the file. It must happen before the viewer starts, and it
 			// runs even after an exception.
 			document.close();
 		}
-		// The path is rebuilt because the earlier variables live inside the try. This runs even if
-		// writing failed, since the exceptions above are only logged.
+		// The path is rebuilt because the earlier variables live inside the try. A failed write has
+		// returned above with a message, so the viewer only opens a finished file.
 		String path = Environment.getExternalStorageDirectory().getAbsolutePath()+"/PerfectPresntation";
 		File dir = new File(path);
 		File file = new File(dir, Filename +".pdf");

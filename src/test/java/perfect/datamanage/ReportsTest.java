@@ -435,4 +435,38 @@ public class ReportsTest extends AppTest {
 		idle();
 		assertEquals("Date Format or Date Not Valid...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
+
+	/** A failed write is told to the user, and no viewer is started. */
+	static void assertPdfNotSaved(Activity a) throws InterruptedException {
+		AlertDialog msg = null;
+		for (int k = 0; k < 400 && (msg == null || msg instanceof ProgressDialog); k++) {
+			idle();
+			msg = ShadowAlertDialog.getLatestAlertDialog();
+		}
+		assertEquals("PDF not saved, please try again later!", shadowOf(msg).getMessage().toString());
+		assertNull(shadowOf(a).getNextStartedActivity());
+	}
+
+	@Test
+	public void aPdfThatCannotBeWrittenIsReportedAndNotOpened() throws Exception {
+		// files stand where the PDF folders would go
+		File storage = Environment.getExternalStorageDirectory();
+		storage.mkdirs();
+		assertTrue(new File(storage, "PerfectPresntation").createNewFile());
+		assertTrue(new File(storage, "Perfect Reports").createNewFile());
+		Common.ReportsTypse = "Inforce Policies List";
+		New_All_Reports a = Robolectric.buildActivity(New_All_Reports.class).setup().get();
+		a.findViewById(R.id.btnShow).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+		ListView list = a.findViewById(R.id.list);
+		for (int k = 0; k < 200 && list.getAdapter() == null; k++) idle();
+		a.findViewById(R.id.btnSave).performClick();
+		assertPdfNotSaved(a);
+
+		prefs().edit().putString("PC_D", "N").commit();
+		RrportsHTML rep = Robolectric.buildActivity(RrportsHTML.class).setup().get();
+		htmlReport(rep, "Premium Due Statement");
+		rep.findViewById(R.id.btnSave).performClick();
+		assertPdfNotSaved(rep);
+	}
 }
