@@ -77,20 +77,18 @@ public class Menubar extends Activity {
 				+"</table></table><p id='done' class='done'>Completed</p>";
 
 		String[] aar = aa.split("<tr bgcolor='#BFE6E6'>");
-		for (int i = 1; i < aar.length - 1; i++) {
+		for (int i = 1; i < aar.length; i++) {
 			String[] aardt = aar[i].split("<td>");
-			for (int ii = 0; ii < aardt.length; ii++) {
-				PP += aardt[0].toString().replaceAll("\\<.*?>", "") + "\n";
-				PP += aardt[1]
-						.toString()
-						.replaceAll(
-								"'  Style ='background-color: #BFE6E6;  padding: 12px 12px; font: 13px sans-serif; text-decoration: none; border: 1px solid #000; border-color: #aaa #444 #444 #aaa; color: #000'",
-								"") + "\n";
-				PP += aardt[2].toString().replaceAll("\\<.*?>", "") + "\n";
-				PP += aardt[3].toString().replaceAll("\\<.*?>", "") + "\n";
-				PP += aardt[4].toString().replaceAll("\\<.*?>", "") + "\n";
-				PP += aardt[5].toString().replaceAll("\\<.*?>", "") + "\n";
-			}
+			PP += aardt[0].toString().replaceAll("\\<.*?>", "") + "\n";
+			PP += aardt[1]
+					.toString()
+					.replaceAll(
+							"'  Style ='background-color: #BFE6E6;  padding: 12px 12px; font: 13px sans-serif; text-decoration: none; border: 1px solid #000; border-color: #aaa #444 #444 #aaa; color: #000'",
+							"") + "\n";
+			PP += aardt[2].toString().replaceAll("\\<.*?>", "") + "\n";
+			PP += aardt[3].toString().replaceAll("\\<.*?>", "") + "\n";
+			PP += aardt[4].toString().replaceAll("\\<.*?>", "") + "\n";
+			PP += aardt[5].toString().replaceAll("\\<.*?>", "") + "\n";
 		}
 		massege(PP, Menubar.this);
 	}

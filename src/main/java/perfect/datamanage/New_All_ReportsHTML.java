@@ -1530,7 +1530,7 @@ public String[] RedPaidUp() {
       			// bound, and the mode check boxes do not change this report.
       			DataPost = new String[]{ AgCode };
       			selectQuery=Q_Main+Q_MODE+Order_All;
-      			HTMLS=HTMLS+"<TABLE width='1740px'><TR style='background-color: #008080;color: #FFFFFF;'><TH width='600px'>Sr.No.</TH><TH width='100px'>Policy No.</TH><TH width='340px'>Name</TH><TH width='100px'>Sum Assured</TH><TH width='100px'>Plan/Term/PPT</TH><TH width='100px'>D.O.C.</TH><TH width='100px'>Mode</TH><TH width='100px'>Premium</TH><TH width='100px'>Mobile No.</TH><TH width='100px'>Agency Code</TH></TR>";
+      			HTMLS=HTMLS+"<TABLE width='1200px'><TR style='background-color: #008080;color: #FFFFFF;'><TH width='60px'>Sr.No.</TH><TH width='100px'>Policy No.</TH><TH width='340px'>Name</TH><TH width='100px'>Sum Assured</TH><TH width='100px'>Plan/Term/PPT</TH><TH width='100px'>D.O.C.</TH><TH width='100px'>Mode</TH><TH width='100px'>Premium</TH><TH width='100px'>Mobile No.</TH><TH width='100px'>Agency Code</TH></TR>";
       		}
                
                

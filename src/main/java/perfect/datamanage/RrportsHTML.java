@@ -355,6 +355,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					// interchangeable.
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -560,6 +561,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -745,6 +747,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -933,6 +936,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -1123,6 +1127,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -1303,6 +1308,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -1491,6 +1497,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -1680,6 +1687,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -1866,6 +1874,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -2037,6 +2046,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 					if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 					if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+					Common.CheckStat="";
 					if(Yly.isChecked()){Common.CheckStat+="Y";}
 					if(Hly.isChecked()){Common.CheckStat+="H";}
 					if(Qly.isChecked()){Common.CheckStat+="Q";}
@@ -2193,6 +2203,7 @@ builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 				if(Qly.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='Q' ";}
 				if(ECS.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='M' ";}
 				if(Sgl.isChecked()!=true){Modes+=" And NOT SUBSTR(Mode,1,1)='S' ";}
+				Common.CheckStat="";
 				if(Yly.isChecked()){Common.CheckStat+="Y";}
 				if(Hly.isChecked()){Common.CheckStat+="H";}
 				if(Qly.isChecked()){Common.CheckStat+="Q";}

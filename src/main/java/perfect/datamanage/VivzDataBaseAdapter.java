@@ -1119,7 +1119,7 @@ public class VivzDataBaseAdapter
         String FUPToDate = TfupDate.substring(6, 10)+""+TfupDate.substring(3, 5)+""+TfupDate.substring(0, 2);
         String FromDate = FDate.substring(6, 10)+""+FDate.substring(3, 5)+""+FDate.substring(0, 2);
         String ToDate = TDate.substring(6, 10)+""+TDate.substring(3, 5)+""+TDate.substring(0, 2);
-        totalpol = PolicyInforceCount(AgencyCodes,Modes,Options_ASC,FUPFromDate,FUPToDate);
+        totalpol = PolicyInforceCount(AgencyCodes,Modes,Options_ASC,FUPFromDate,FUPToDate,FromDate,ToDate);
 	        
 		    SQLiteDatabase db = halper.getWritableDatabase();
 		    String selectQuery = "SELECT PolNum,CName,SA,Plan,Term,PPT,DOC,FUP,Mode,PreTax,Mob,Agent FROM NewPolMaster WHERE Agent = ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2)  >= ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2) <= ?  and SUBSTR(DOC,7,4) || '' || SUBSTR(DOC,4,2) || '' || SUBSTR(DOC,1,2)  >= ? and SUBSTR(DOC,7,4) || '' || SUBSTR(DOC,4,2) || '' || SUBSTR(DOC,1,2) <= ? "+Modes+" ORDER BY "+Options_ASC+" ASC";
@@ -2328,12 +2328,12 @@ public class VivzDataBaseAdapter
 	    return ii;
 	}
 	
-	public int PolicyInforceCount(String AgencyCodes,String Modes,String Options_ASC,String FromDate,String ToDate)
+	public int PolicyInforceCount(String AgencyCodes,String Modes,String Options_ASC,String FromDate,String ToDate,String DOCFromDate,String DOCToDate)
 	{
 		int ii = 0;
 		SQLiteDatabase db = halper.getWritableDatabase();
-	    String selectQuery = "SELECT count(*) FROM NewPolMaster WHERE Agent = ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2)  >= ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2) <= ? "+Modes+" ORDER BY "+Options_ASC+" ASC";
-	    Cursor c = db.rawQuery(selectQuery, new String[] { AgencyCodes, FromDate, ToDate });
+	    String selectQuery = "SELECT count(*) FROM NewPolMaster WHERE Agent = ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2)  >= ? and SUBSTR(FUP,7,4) || '' || SUBSTR(FUP,4,2) || '' || SUBSTR(FUP,1,2) <= ?  and SUBSTR(DOC,7,4) || '' || SUBSTR(DOC,4,2) || '' || SUBSTR(DOC,1,2)  >= ? and SUBSTR(DOC,7,4) || '' || SUBSTR(DOC,4,2) || '' || SUBSTR(DOC,1,2) <= ? "+Modes+" ORDER BY "+Options_ASC+" ASC";
+	    Cursor c = db.rawQuery(selectQuery, new String[] { AgencyCodes, FromDate, ToDate, DOCFromDate, DOCToDate });
 	    if (c.moveToFirst())
 	    {
 	        do
