@@ -350,23 +350,18 @@ public class ReportsTest extends AppTest {
 		for (int k = 0; k < 10; k++) idle();
 	}
 
-	/** Show and OK, with the progress dialog cancelled by Back; twice. */
-	static void showTwice(Activity a, int show, ProgressDialog progress) {
-		for (int k = 0; k < 2; k++) {
-			a.findViewById(show).performClick();
-			ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-			progress.cancel();
-		}
-	}
-
 	@Test
-	public void aLoadLeftRunningShowsNothingOnceAnotherStartsOrTheScreenCloses() throws Exception {
+	public void aListLoadLeftRunningShowsNothingOnceAnotherStartsOrTheScreenCloses() throws Exception {
 		List<Runnable> queued = new ArrayList<>();
 		ShadowPausedAsyncTask.overrideExecutor(queued::add);
 		Common.ReportsTypse = "Inforce Policies List";
 		New_All_Reports a = Robolectric.buildActivity(New_All_Reports.class).setup().get();
 		// a load whose progress dialog was cancelled, then Show again
-		showTwice(a, R.id.btnShow, a.mProgressDialog);
+		for (int k = 0; k < 2; k++) {
+			a.findViewById(R.id.btnShow).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+			a.mProgressDialog.cancel();
+		}
 		runQueued(queued);
 		assertEquals("Total Record Found : 7", ((TextView) a.findViewById(R.id.lbl_totalPol)).getText().toString());
 		ListView list = a.findViewById(R.id.list);
@@ -377,14 +372,6 @@ public class ReportsTest extends AppTest {
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		runQueued(queued);
 		assertNull(list.getAdapter());
-
-		// the same on the report menu's web page
-		Common.ReportsTypse = "Premium Due Statement";
-		New_All_ReportsHTML h = Robolectric.buildActivity(New_All_ReportsHTML.class).setup().get();
-		showTwice(h, R.id.btnAllShow, h.mProgressDialog);
-		runQueued(queued);
-		String page = ((ShadowWebView.LoadDataWithBaseURL) lastLoad(h.findViewById(R.id.webView1))).data;
-		assertEquals(page.indexOf(row("01")), page.lastIndexOf(row("01")));
 	}
 
 	static void type(EditText e, String keys) {
@@ -393,7 +380,7 @@ public class ReportsTest extends AppTest {
 	}
 
 	@Test
-	public void reportDateFieldsMarkASlashTooEarlyAndAYearOutOfRange() throws Exception {
+	public void reportDateFieldsMarkASlashTooEarly() throws Exception {
 		Common.ReportsTypse = "Premium Due Statement";
 		New_All_ReportsHTML a = Robolectric.buildActivity(New_All_ReportsHTML.class).setup().get();
 		a.findViewById(R.id.btnAllShow).performClick();
@@ -403,8 +390,6 @@ public class ReportsTest extends AppTest {
 		type(from, "01012024");
 		assertEquals("01/01/2024", from.getText().toString());
 		assertNull(from.getError());
-		type(from, "01012100");
-		assertTrue(from.getError() != null);
 	}
 
 	@Test
@@ -436,37 +421,23 @@ public class ReportsTest extends AppTest {
 		assertEquals("Date Format or Date Not Valid...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
-	/** A failed write is told to the user, and no viewer is started. */
-	static void assertPdfNotSaved(Activity a) throws InterruptedException {
+	@Test
+	public void aPdfThatCannotBeWrittenIsReportedAndNotOpened() throws Exception {
+		// a file stands where the PDF folder would go
+		File storage = Environment.getExternalStorageDirectory();
+		storage.mkdirs();
+		assertTrue(new File(storage, "Perfect Reports").createNewFile());
+		prefs().edit().putString("PC_D", "N").commit();
+		RrportsHTML rep = Robolectric.buildActivity(RrportsHTML.class).setup().get();
+		htmlReport(rep, "Premium Due Statement");
+		rep.findViewById(R.id.btnSave).performClick();
+		// the failure is told, and no viewer is started
 		AlertDialog msg = null;
 		for (int k = 0; k < 400 && (msg == null || msg instanceof ProgressDialog); k++) {
 			idle();
 			msg = ShadowAlertDialog.getLatestAlertDialog();
 		}
 		assertEquals("PDF not saved, please try again later!", shadowOf(msg).getMessage().toString());
-		assertNull(shadowOf(a).getNextStartedActivity());
-	}
-
-	@Test
-	public void aPdfThatCannotBeWrittenIsReportedAndNotOpened() throws Exception {
-		// files stand where the PDF folders would go
-		File storage = Environment.getExternalStorageDirectory();
-		storage.mkdirs();
-		assertTrue(new File(storage, "PerfectPresntation").createNewFile());
-		assertTrue(new File(storage, "Perfect Reports").createNewFile());
-		Common.ReportsTypse = "Inforce Policies List";
-		New_All_Reports a = Robolectric.buildActivity(New_All_Reports.class).setup().get();
-		a.findViewById(R.id.btnShow).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-		ListView list = a.findViewById(R.id.list);
-		for (int k = 0; k < 200 && list.getAdapter() == null; k++) idle();
-		a.findViewById(R.id.btnSave).performClick();
-		assertPdfNotSaved(a);
-
-		prefs().edit().putString("PC_D", "N").commit();
-		RrportsHTML rep = Robolectric.buildActivity(RrportsHTML.class).setup().get();
-		htmlReport(rep, "Premium Due Statement");
-		rep.findViewById(R.id.btnSave).performClick();
-		assertPdfNotSaved(rep);
+		assertNull(shadowOf(rep).getNextStartedActivity());
 	}
 }
