@@ -157,9 +157,6 @@ public class New_All_ReportsHTML extends Activity  {
 		  button1.setOnClickListener(new View.OnClickListener() {
 			  @Override
 				public void onClick(View v) {
-				  // HTMLS is only ever appended to, inside doInBackground. Clearing it here before
-				  // a new run keeps the previous report's table out of the next page.
-				  HTMLS="";
 				  MassegBoxForReports();
 				  
 				}
@@ -181,6 +178,9 @@ public class New_All_ReportsHTML extends Activity  {
 		  button3.setOnClickListener(new View.OnClickListener() {
 			  @Override
 				public void onClick(View v) {
+				  if(MrBhonduram != null) {
+					  MrBhonduram.cancel(true);
+				  }
 				  Intent intback = new Intent(New_All_ReportsHTML.this, AllReports.class);
 				  // CLEAR_TOP returns to an existing AllReports instance and closes the activities
 				  // above it. The hardware back key in onKeyDown takes the same steps.
@@ -210,13 +210,10 @@ public class New_All_ReportsHTML extends Activity  {
 	public void ShowOldData(String SendFromDate, String SendToDate, String AgencyCodes, String Modes, String OrderBy)
 	{
 	    
-		// These lists are reused between runs and filled by the background task. Clearing them
-		// first keeps rows from an earlier report out of the PDF and the ID list. HTMLS is cleared
-		// by the button handler instead.
-		newData.clear();
-		newData1.clear();
-		newPDF.clear();
-		IDs.clear();
+		// An earlier run still going is cancelled, so only this run shows its page.
+		if(MrBhonduram != null) {
+			MrBhonduram.cancel(true);
+		}
 		String FdateSB="";
 		String TdateSB="";
 		
@@ -926,8 +923,8 @@ public String[] RedPaidUp() {
                 // therefore inserted only while typing forward, and backspacing over a slash does
                 // not put it back.
                 if (working.length() == 2 && before == 0) {  // You enter a day
-                    // Integer.parseInt throws if these two characters are not digits.
-                    if (Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
+                    // Anything but two digits is marked invalid before Integer.parseInt sees it.
+                    if (!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
                         isValid = false;
                     } else {
                         working = working + "/";
@@ -938,16 +935,16 @@ public String[] RedPaidUp() {
                     }
                 } else if (working.length() == 5 && before == 0) {  // You enter a month
                     String enteredYear = working.substring(3);  // isolate the month string
-                    if (Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
+                    if (!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
                         isValid = false;
                     } else {
                         working = working + "/";
                         xFromDates.setText(working);
                         xFromDates.setSelection(working.length());
                     }
-                } else if (working.length() == 9 && before == 0) {  // You enter a year
+                } else if (working.length() == 10 && before == 0) {  // You enter a year
                     String enteredYear = working.substring(6);  // isolate the year string
-                    if (Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
+                    if (!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
                         isValid = false;
                     } 
                 } else if (working.length() < 10) {  // Invalid date will turn red immediately upon detection.
@@ -981,7 +978,7 @@ public String[] RedPaidUp() {
                
 
                 if (working.length() == 2 && before == 0) {  // You enter a day
-                    if (Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
+                    if (!working.matches("\\d\\d") || Integer.parseInt(working) < 1 || Integer.parseInt(working) > 31) {
                         isValid = false;
                     } else {
                         working = working + "/";
@@ -992,16 +989,16 @@ public String[] RedPaidUp() {
                     
                 } else if (working.length() == 5 && before == 0) {  // You enter a month
                     String enteredYear = working.substring(3);  // isolate the month string
-                    if (Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
+                    if (!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12) {
                         isValid = false;
                     } else {
                         working = working + "/";
                         xToDates.setText(working);
                         xToDates.setSelection(working.length());
                     }
-                } else if (working.length() == 9 && before == 0) {  // You enter a year
+                } else if (working.length() == 10 && before == 0) {  // You enter a year
                     String enteredYear = working.substring(6);  // isolate the year string
-                    if (Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
+                    if (!enteredYear.matches("\\d{4}") || Integer.parseInt(enteredYear) < 1900 || Integer.parseInt(enteredYear) >2050) {
                         isValid = false;
                      
                     } 
@@ -1401,6 +1398,14 @@ public String[] RedPaidUp() {
         @Override
         protected String doInBackground(String... params) {
 
+        	// These lists and HTMLS are reused between runs. Clearing them first keeps rows from an
+        	// earlier report out of the page, the PDF and the ID list. It is done here, not on the
+        	// main thread: tasks run one at a time, so an earlier cancelled run has ended first.
+        	newData.clear();
+        	newData1.clear();
+        	newPDF.clear();
+        	IDs.clear();
+        	HTMLS="";
            
         	String selectQuery = "";
         	 String[] DataPost = new String[]{  };
@@ -1525,7 +1530,7 @@ public String[] RedPaidUp() {
       			// bound, and the mode check boxes do not change this report.
       			DataPost = new String[]{ AgCode };
       			selectQuery=Q_Main+Q_MODE+Order_All;
-      			HTMLS=HTMLS+"<TABLE width='1740px'><TR style='background-color: #008080;color: #FFFFFF;'><TH width='600px'>Sr.No.</TH><TH width='100px'>Policy No.</TH><TH width='340px'>Name</TH><TH width='100px'>Sum Assured</TH><TH width='100px'>Plan/Term/PPT</TH><TH width='100px'>D.O.C.</TH><TH width='100px'>Mode</TH><TH width='100px'>Premium</TH><TH width='100px'>Mobile No.</TH><TH width='100px'>Agency Code</TH></TR>";
+      			HTMLS=HTMLS+"<TABLE width='1200px'><TR style='background-color: #008080;color: #FFFFFF;'><TH width='60px'>Sr.No.</TH><TH width='100px'>Policy No.</TH><TH width='340px'>Name</TH><TH width='100px'>Sum Assured</TH><TH width='100px'>Plan/Term/PPT</TH><TH width='100px'>D.O.C.</TH><TH width='100px'>Mode</TH><TH width='100px'>Premium</TH><TH width='100px'>Mobile No.</TH><TH width='100px'>Agency Code</TH></TR>";
       		}
                
                

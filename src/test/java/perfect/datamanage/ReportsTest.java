@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,14 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.function.Consumer;
 
 /** The report menus, their thirteen report types, and the list and register screens. */
@@ -337,5 +342,102 @@ public class ReportsTest extends AppTest {
 
 		a.findViewById(R.id.btnShare).performClick();
 		assertViewsPdf(a, "PerfectPresntation", "Policy Register");
+	}
+
+	/** Runs, in order, the loads that a queueing executor held back, then lets their results post. */
+	static void runQueued(List<Runnable> queued) throws InterruptedException {
+		while (!queued.isEmpty()) queued.remove(0).run();
+		for (int k = 0; k < 10; k++) idle();
+	}
+
+	@Test
+	public void aListLoadLeftRunningShowsNothingOnceAnotherStartsOrTheScreenCloses() throws Exception {
+		List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		Common.ReportsTypse = "Inforce Policies List";
+		New_All_Reports a = Robolectric.buildActivity(New_All_Reports.class).setup().get();
+		// a load whose progress dialog was cancelled, then Show again
+		for (int k = 0; k < 2; k++) {
+			a.findViewById(R.id.btnShow).performClick();
+			ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+			a.mProgressDialog.cancel();
+		}
+		runQueued(queued);
+		assertEquals("Total Record Found : 7", ((TextView) a.findViewById(R.id.lbl_totalPol)).getText().toString());
+		ListView list = a.findViewById(R.id.list);
+		assertEquals(8, list.getAdapter().getCount());
+		// the back key while a load runs
+		a.findViewById(R.id.btnShow).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		runQueued(queued);
+		assertNull(list.getAdapter());
+	}
+
+	static void type(EditText e, String keys) {
+		e.setText("");
+		for (char k : keys.toCharArray()) e.getText().append(k);
+	}
+
+	@Test
+	public void reportDateFieldsMarkASlashTooEarly() throws Exception {
+		Common.ReportsTypse = "Premium Due Statement";
+		New_All_ReportsHTML a = Robolectric.buildActivity(New_All_ReportsHTML.class).setup().get();
+		a.findViewById(R.id.btnAllShow).performClick();
+		EditText from = ShadowDialog.getLatestDialog().findViewById(R.id.txt1);
+		type(from, "1/");
+		assertTrue(from.getError() != null);
+		type(from, "01012024");
+		assertEquals("01/01/2024", from.getText().toString());
+		assertNull(from.getError());
+	}
+
+	@Test
+	public void policyRegisterTakesAPolicyWithoutPremiumAndRefusesAShortDate() throws Exception {
+		pol("AG1", "12", d(0, 0, 1), "00/00/0000", d(0, 0, 1), "814", "100000", "Yearly", null, "00/00/0000", "00/00/0000");
+		List<Runnable> queued = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		New_Show_Total_Pol a = Robolectric.buildActivity(New_Show_Total_Pol.class).setup().get();
+		a.findViewById(R.id.btnBonus).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		// Back leaves the progress dialog up while the query fills the lists
+		a.mProgressDialog.onBackPressed();
+		assertTrue(a.mProgressDialog.isShowing());
+		runQueued(queued);
+		ListView list = a.findViewById(R.id.list);
+		assertEquals(3, list.getAdapter().getCount());
+		// load again but cancel the dates: the rows shown still open their policy
+		a.findViewById(R.id.btnBonus).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		list.performItemClick(null, 2, 0);
+		// a day typed without its leading zero
+		a.findViewById(R.id.btnBonus).performClick();
+		AlertDialog dates = ShadowAlertDialog.getLatestAlertDialog();
+		EditText from = (EditText) ((ViewGroup) ((ViewGroup) shadowOf(dates).getView()).getChildAt(0)).getChildAt(1);
+		from.setText("1" + d(0, 0, 1).substring(2));
+		dates.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("Date Format or Date Not Valid...", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	@Test
+	public void aPdfThatCannotBeWrittenIsReportedAndNotOpened() throws Exception {
+		// a file stands where the PDF folder would go
+		File storage = Environment.getExternalStorageDirectory();
+		storage.mkdirs();
+		assertTrue(new File(storage, "Perfect Reports").createNewFile());
+		prefs().edit().putString("PC_D", "N").commit();
+		RrportsHTML rep = Robolectric.buildActivity(RrportsHTML.class).setup().get();
+		htmlReport(rep, "Premium Due Statement");
+		rep.findViewById(R.id.btnSave).performClick();
+		// the failure is told, and no viewer is started
+		AlertDialog msg = null;
+		for (int k = 0; k < 400 && (msg == null || msg instanceof ProgressDialog); k++) {
+			idle();
+			msg = ShadowAlertDialog.getLatestAlertDialog();
+		}
+		assertEquals("PDF not saved, please try again later!", shadowOf(msg).getMessage().toString());
+		assertNull(shadowOf(rep).getNextStartedActivity());
 	}
 }
