@@ -173,7 +173,7 @@ public class Common {
 		for (String[] agency : MainAgencyList) {
 			Button row = new Button(a);
 			row.setText(agency[0] + " - " + agency[1]);
-			row.setOnClickListener(new Agency_Add$5((Agency_Add) a, agency[0]));
+			row.setOnClickListener(new AgencyPickListener((Agency_Add) a, agency[0]));
 			list.addView(row);
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(a);

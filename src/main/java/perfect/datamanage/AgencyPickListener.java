@@ -2,12 +2,12 @@ package perfect.datamanage;
 
 import android.view.View;
 
-class Agency_Add$5 implements View.OnClickListener
+class AgencyPickListener implements View.OnClickListener
 {
     final Agency_Add activity;
     final String acode;
     
-    Agency_Add$5(Agency_Add activity, String acode)
+    AgencyPickListener(Agency_Add activity, String acode)
     {
         this.activity = activity;
         this.acode = acode;
