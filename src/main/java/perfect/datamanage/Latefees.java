@@ -183,19 +183,19 @@ public class Latefees extends Activity {
 		{
 			// ACTION_VIEW with this type opens the messaging app with the body filled in; the user
 			// still sends it.
-			Intent localIntent = new Intent(Intent.ACTION_VIEW);
-			localIntent.putExtra("sms_body", sms+Userinfo);
-			localIntent.setType("vnd.android-dir/mms-sms");
-			startActivity(localIntent);
+			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+			smsIntent.putExtra("sms_body", sms+Userinfo);
+			smsIntent.setType("vnd.android-dir/mms-sms");
+			startActivity(smsIntent);
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 			// Reuses the fee dialog's builder, so the error dialog keeps its title, view and
 			// buttons.
 			builder.setMessage("SMS faild, please try again later!");
 			alertDialog = builder.create();
 			alertDialog.show();
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 

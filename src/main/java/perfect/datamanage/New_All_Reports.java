@@ -417,16 +417,16 @@ public class New_All_Reports extends Activity
 		{
 			// Opens the messaging app with the body prefilled. If starting it fails, the exception
 			// is caught and a message is shown.
-			Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.putExtra("sms_body", stm);
-            localIntent.setType("vnd.android-dir/mms-sms");
-            startActivity(localIntent);
+			Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+            smsIntent.putExtra("sms_body", stm);
+            smsIntent.setType("vnd.android-dir/mms-sms");
+            startActivity(smsIntent);
                     
 		}
-		catch (Exception localException) 
+		catch (Exception e) 
 		{
 			Common.massege("SMS faild, please try again later!", New_All_Reports.this);
-            localException.printStackTrace();
+            e.printStackTrace();
 		}
 	}
 		

@@ -672,17 +672,17 @@ public class New_Full_Data_Record extends Activity {
 
 		private void SMStext(String valval) {
 			try {
-				Intent localIntent = new Intent("android.intent.action.VIEW");
-				localIntent.putExtra("sms_body", valval);
+				Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+				smsIntent.putExtra("sms_body", valval);
 
-				localIntent.setType("vnd.android-dir/mms-sms");
-				startActivity(localIntent);
+				smsIntent.setType("vnd.android-dir/mms-sms");
+				startActivity(smsIntent);
 			}
-			catch (Exception localException) {
+			catch (Exception e) {
 				builder.setMessage("SMS faild, please try again later!");
 				alertDialog = builder.create();
 				alertDialog.show();
-				localException.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 	        	 

@@ -656,13 +656,13 @@ public class Policy_Details extends Activity {
 
             // Opens the messaging app with the text prefilled. If no app handles this type,
             // startActivity throws, and the catch shows a message instead of crashing.
-            Intent localIntent = new Intent("android.intent.action.VIEW");
-            localIntent.putExtra("sms_body", stm);
-            localIntent.setType("vnd.android-dir/mms-sms");
-            startActivity(localIntent);
-        } catch (Exception localException) {
+            Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+            smsIntent.putExtra("sms_body", stm);
+            smsIntent.setType("vnd.android-dir/mms-sms");
+            startActivity(smsIntent);
+        } catch (Exception e) {
             Common.massege("SMS faild, please try again later!", this);
-            localException.printStackTrace();
+            e.printStackTrace();
         }
 
 
