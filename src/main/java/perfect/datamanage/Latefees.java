@@ -82,15 +82,15 @@ public class Latefees extends Activity {
 			}
 		});
 
-		Button btn820=(Button)findViewById(R.id.btnBack);
-		btn820.setOnClickListener(new Button.OnClickListener(){
+		Button btnBack=(Button)findViewById(R.id.btnBack);
+		btnBack.setOnClickListener(new Button.OnClickListener(){
 
 			@Override
 			public void onClick(View v) {
-				Intent int820=new Intent(Latefees.this,Other_Calculator.class);
-				int820.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int820.putExtra("Exit me", true);
-				startActivity(int820);
+				Intent intent=new Intent(Latefees.this,Other_Calculator.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 
 			}

@@ -43,8 +43,8 @@ public class Menubar extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menubar);
 		
-		Button btn815 = (Button) findViewById(R.id.btnVideo);
-		btn815.setOnClickListener(new View.OnClickListener() {
+		Button btnVideo = (Button) findViewById(R.id.btnVideo);
+		btnVideo.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {

@@ -131,10 +131,10 @@ public class OnlinePage extends Activity {
 			public void onClick(View v) {
 
 				// Goes to Main_First, the same destination as the back key below.
-				Intent intent2 = new Intent(OnlinePage.this, Main_First.class);
-				intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent2.putExtra("Exit me", true);
-				startActivity(intent2);
+				Intent intent = new Intent(OnlinePage.this, Main_First.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 			}
 		});
@@ -148,10 +148,10 @@ public class OnlinePage extends Activity {
 		// Back behaves exactly like the Back button: it returns to Main_First and finishes this
 		// screen.
 		case KeyEvent.KEYCODE_BACK:
-			Intent intent2 = new Intent(OnlinePage.this, Main_First.class);
-			intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			intent2.putExtra("Exit me", true);
-			startActivity(intent2);
+			Intent intent = new Intent(OnlinePage.this, Main_First.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.putExtra("Exit me", true);
+			startActivity(intent);
 			finish();
 
 			flag = true;

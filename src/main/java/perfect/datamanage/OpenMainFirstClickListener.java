@@ -11,10 +11,10 @@ class OpenMainFirstClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		Intent int820 = new Intent(settings, Main_First.class);
-		int820.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		int820.putExtra("Exit me", true);
-		settings.startActivity(int820);
+		Intent intent = new Intent(settings, Main_First.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.putExtra("Exit me", true);
+		settings.startActivity(intent);
 		settings.finish();
 
 	}

@@ -246,10 +246,10 @@ public class Regform extends Activity {
 		    Button back = (Button) findViewById(R.id.btnBack);
 		    back.setOnClickListener(new View.OnClickListener(){
 		     public void onClick(View v) {
-		    	 	Intent int812= new Intent(Regform.this,Settings.class);;
-					int812.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					int812.putExtra("Exit me", true);
-					startActivity(int812);
+		    	 	Intent intent= new Intent(Regform.this,Settings.class);;
+					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent.putExtra("Exit me", true);
+					startActivity(intent);
 					finish();
 		     }
 		    });

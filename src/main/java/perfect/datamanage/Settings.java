@@ -36,74 +36,74 @@ public class Settings extends Activity {
 		setContentView(R.layout.settings);
 
 
-		Button btn816 = (Button) findViewById(R.id.btn3);
-		btn816.setOnClickListener(new View.OnClickListener() {
+		Button btnRegistration = (Button) findViewById(R.id.btn3);
+		btnRegistration.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				Common.pName = "816-New Bima Bachat";
 				Common.pNo = 816;
-				Intent int816 = new Intent(Settings.this, Reg_Form_Main.class);
-				int816.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int816.putExtra("Exit me", true);
-				startActivity(int816);
+				Intent intent = new Intent(Settings.this, Reg_Form_Main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 
 			}
 		});
-		Button btn8191 = (Button) findViewById(R.id.btn8);
-		btn8191.setOnClickListener(new View.OnClickListener() {
+		Button btnDeleteData = (Button) findViewById(R.id.btn8);
+		btnDeleteData.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent int8191 = new Intent(Settings.this, DeleteAllData.class);
-				int8191.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int8191.putExtra("Exit me", true);
-				startActivity(int8191);
+				Intent intent = new Intent(Settings.this, DeleteAllData.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 
 			}
 		});
-		Button btn8163 = (Button) findViewById(R.id.btn9);
-		btn8163.setOnClickListener(new View.OnClickListener() {
-
-			public void onClick(View v) {
-
-				Intent int8163 = new Intent(Settings.this, Data_Backup.class);
-				int8163.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int8163.putExtra("Exit me", true);
-				startActivity(int8163);
-				finish();
-
-			}
-		});
-
-		Button btn81163 = (Button) findViewById(R.id.btn19);
-		btn81163.setOnClickListener(new View.OnClickListener() {
+		Button btnBackup = (Button) findViewById(R.id.btn9);
+		btnBackup.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 
-				Intent int8163 = new Intent(Settings.this, UpdateProfile.class);
-				int8163.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int8163.putExtra("Exit me", true);
-				startActivity(int8163);
+				Intent intent = new Intent(Settings.this, Data_Backup.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 
 			}
 		});
-		Button btn81185 = (Button) findViewById(R.id.btn20);
-		btn81185.setOnClickListener(new View.OnClickListener() {
+
+		Button btnUpdateProfile = (Button) findViewById(R.id.btn19);
+		btnUpdateProfile.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				Intent int81631 = new Intent(Settings.this, SoftSettings.class);
-				int81631.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				int81631.putExtra("Exit me", true);
-				startActivity(int81631);
+
+				Intent intent = new Intent(Settings.this, UpdateProfile.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
+				finish();
+
+			}
+		});
+		Button btnSoftSettings = (Button) findViewById(R.id.btn20);
+		btnSoftSettings.setOnClickListener(new View.OnClickListener() {
+
+			public void onClick(View v) {
+				Intent intent = new Intent(Settings.this, SoftSettings.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("Exit me", true);
+				startActivity(intent);
 				finish();
 
 			}
 		});
 
-		Button btn820 = (Button) findViewById(R.id.btn6);
-		btn820.setOnClickListener(new OpenMainFirstClickListener(this));
+		Button btnBack = (Button) findViewById(R.id.btn6);
+		btnBack.setOnClickListener(new OpenMainFirstClickListener(this));
 
 	}
 
