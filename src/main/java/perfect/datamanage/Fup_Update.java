@@ -373,7 +373,7 @@ public class Fup_Update extends Activity {
 		progress.dismiss();
 	}
 
-	public void massege(String PolNo, Context classname) {
+	public void massege(String PolNo, Context context) {
 		String CName = "", SA = "", MODE = "", Premium = "", OldFUP = "";
 		SQLiteDatabase db = vivzHelper.halper.getWritableDatabase();
 		String selectQuery = "SELECT PolNum,CName,SA,Mode,PreTax,FUP FROM NewPolMaster WHERE PolNum = ?";

@@ -93,8 +93,8 @@ public class Menubar extends Activity {
 		massege(PP, Menubar.this);
 	}
 
-	public void massege(String msg, Context classname) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(classname);
+	public void massege(String msg, Context context) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("Example Vendor");
 		builder.setMessage(msg);
 		builder.setIcon(R.drawable.alertlogo);

@@ -392,7 +392,7 @@ public class New_Full_Data_Record extends Activity {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	public void massege(final String PolNo, Context classname) {
+	public void massege(final String PolNo, Context context) {
 		
     	String CName = "";
     	String Term = "";

@@ -18,7 +18,7 @@ public class Values_Convert {
 	 * items. Any other key, or a key in different case, leaves the spinner with an empty adapter.
 	 * A null StType throws at the first equals.
 	 */
-	public static void AddItems(Spinner SpinnerName,Context classname,String StType) {
+	public static void AddItems(Spinner SpinnerName,Context context,String StType) {
 		ArrayList<String> Array_list = new ArrayList<String>();
 		// These tests are not chained with else, but the keys are distinct, so at most one list is
 		// filled. "Deg" selects NatureOfDuties and "Gen" selects Sex.
@@ -32,7 +32,7 @@ public class Values_Convert {
 		if(StType.equals("Relg")){Religion(Array_list);}
 		// The adapter keeps list order. The hard-coded codes in the VTN/NTV methods line up with
 		// these positions, so reordering a list breaks that alignment.
-		ArrayAdapter adapter = new ArrayAdapter(classname, android.R.layout.simple_spinner_item, Array_list);
+		ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.simple_spinner_item, Array_list);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		SpinnerName.setAdapter(adapter);
 		// View.setMinimumWidth takes pixels, not dp, so the on-screen width varies with screen

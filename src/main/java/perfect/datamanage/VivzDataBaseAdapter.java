@@ -750,7 +750,7 @@ public class VivzDataBaseAdapter
 		db.close();
 	    return MainAr;
 	}
-	public void DataBackUp(String AgencyCodes,String sFileName,Context classname) throws DocumentException, IOException
+	public void DataBackUp(String AgencyCodes,String sFileName,Context context) throws DocumentException, IOException
 	{
 		try
 		{
@@ -784,7 +784,7 @@ public class VivzDataBaseAdapter
 		         bw.newLine();
 		         bw.flush();
 		         Common.CountVal=String.valueOf(cv);
-		         ((Activity) classname).runOnUiThread(Data_Backup.changeMessage);
+		         ((Activity) context).runOnUiThread(Data_Backup.changeMessage);
 					cv=cv+1;
 			    } while (c.moveToNext());
 			}
@@ -792,16 +792,16 @@ public class VivzDataBaseAdapter
 			db.close();
 	        bw.close();
 	        Common.CountVal="Data Saved...";
-	        ((Activity) classname).runOnUiThread(Data_Backup.changeMessage);
+	        ((Activity) context).runOnUiThread(Data_Backup.changeMessage);
 		}
         catch (IOException e) 
         {
         	e.printStackTrace();
 	         Common.CountVal=e.getMessage();
-	         ((Activity) classname).runOnUiThread(Data_Backup.changeMessage);
+	         ((Activity) context).runOnUiThread(Data_Backup.changeMessage);
         }
 	}
-	public void SelectPolicyDueList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyDueList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -832,21 +832,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] { String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),String.valueOf(PremiumWithTex), c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] { c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),String.valueOf(PremiumWithTex), c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPolicyLapsedList(String AgencyCodes,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyLapsedList(String AgencyCodes,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(15);
 		table.setWidthPercentage(100);
@@ -894,21 +894,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),NoOfInst,LateFees,TotalAmount,ValidUpto,c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {  c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),NoOfInst,LateFees,TotalAmount,ValidUpto, c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 				cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPolicyRegisterList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyRegisterList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -938,21 +938,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),  c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {  c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9), c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectSBList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectSBList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(13);
 		table.setWidthPercentage(100);
@@ -989,7 +989,7 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] { String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),SB[1],SB[2],c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] { c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),SB[1],SB[2],c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 				cv=cv+1;
 		    	}
 			    } while (c.moveToNext());
@@ -997,14 +997,14 @@ public class VivzDataBaseAdapter
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","","",});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPolicyMaturityList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyMaturityList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(12);
 		table.setWidthPercentage(100);
@@ -1034,21 +1034,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11),c.getString(12)});
 		    	Common.MainAllList.add(new String[] {  c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11),c.getString(12)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPaidupList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPaidupList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1078,21 +1078,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {  c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPolicyInforceList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyInforceList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1133,21 +1133,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {   c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectSingleList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectSingleList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1178,21 +1178,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {   c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectPolicyCloseList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectPolicyCloseList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1223,21 +1223,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {   c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectNBList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectNBList(String AgencyCodes,String FDate,String TDate,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1268,21 +1268,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 		    	Common.MainAllList.add(new String[] {   c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 			    } while (c.moveToNext());
 			}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectOutstandingList(String AgencyCodes,String Modes,String Options_ASC,Context classname) throws DocumentException, IOException
+	public void SelectOutstandingList(String AgencyCodes,String Modes,String Options_ASC,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(15);
 		table.setWidthPercentage(100);
@@ -1331,21 +1331,21 @@ public class VivzDataBaseAdapter
 		    	AddCells(table,"NB", new String[] { String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),NoOfInst,LateFees,TotalAmount,ValidUpto, c.getString(10),c.getString(11)});
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] { String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3)+"."+c.getString(4)+"."+c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9),NoOfInst,LateFees,TotalAmount,ValidUpto, c.getString(10),c.getString(11)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 		    } while (c.moveToNext());
 		}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(lks<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectBirthDayList(String AgencyCodes,String FDate,String TDate,Context classname) throws DocumentException, IOException
+	public void SelectBirthDayList(String AgencyCodes,String FDate,String TDate,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1375,21 +1375,21 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9)});
 		    	Common.MainAllList.add(new String[] { c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 		    } while (c.moveToNext());
 		}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
 		if(Common.MainAllList.size()<1){Common.HTMLMake=Common.RecordNotFound;}
 		Common.table=table;	
 	}
-	public void SelectAnniversaryList(String AgencyCodes,String FDate,String TDate,Context classname) throws DocumentException, IOException
+	public void SelectAnniversaryList(String AgencyCodes,String FDate,String TDate,Context context) throws DocumentException, IOException
 	{
 		PdfPTable table = new PdfPTable(11);
 		table.setWidthPercentage(100);
@@ -1419,14 +1419,14 @@ public class VivzDataBaseAdapter
 		    	NewHTML = NewHTML + Add_HTML_TD(new String[] {String.valueOf(cv),c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9)});
 		    	Common.MainAllList.add(new String[] { c.getString(0),c.getString(1),c.getString(2),c.getString(3),c.getString(4),c.getString(5),c.getString(6),c.getString(7),c.getString(8),c.getString(9)});
 				Common.CountVal=String.valueOf(cv)+" Of "+ String.valueOf(totalpol);
-				((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+				((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		    	cv=cv+1;
 		    } while (c.moveToNext());
 		}
 	    c.close();
 		db.close();
 		Common.CountVal="Please Wait..";
-		((Activity) classname).runOnUiThread(RrportsHTML.changeMessage);
+		((Activity) context).runOnUiThread(RrportsHTML.changeMessage);
 		AddCells(table,"WB", new String[] { "","","","","","","","","","",""});
 		NewHTML = NewHTML + "</table>";
 		Common.HTMLMake=Common.HTML_Start+NewHTML+Common.HTML_End;
@@ -1447,7 +1447,7 @@ public class VivzDataBaseAdapter
 		db.close();
 	    return temp_address;
 	}
-	public void AddAgencyCode(Spinner AgentList,Context classname)
+	public void AddAgencyCode(Spinner AgentList,Context context)
 	{
 		ArrayList<String> Age_array_list = new ArrayList<String>();
 		if(CountAgencyCode()==0)
@@ -1468,7 +1468,7 @@ public class VivzDataBaseAdapter
 		    c.close();
 			db.close();
 		}
-		ArrayAdapter adapter = new ArrayAdapter(classname,android.R.layout.simple_spinner_item,Age_array_list);
+		ArrayAdapter adapter = new ArrayAdapter(context,android.R.layout.simple_spinner_item,Age_array_list);
     	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     	AgentList.setAdapter(adapter);
 		
