@@ -11,23 +11,22 @@ import android.widget.TextView;
 class AddHeader { 
 
 /**
- * View is a layout resource id. Its layout must hold TextViews tv1..tvN, one per ListofItems
+ * layoutId is a layout resource id. Its layout must hold TextViews tv1..tvN, one per ListofItems
  * entry, or findViewById returns null and setText throws.
  */
-public AddHeader(Context classname,int View,ListView LV,String[] ListofItems)
+public AddHeader(Context context,int layoutId,ListView LV,String[] ListofItems)
 
 {
 	TextView txtTitle1;
 	// The cast requires the Context to be an Activity.
-	final LayoutInflater inflater = ((Activity)classname).getLayoutInflater();
-    View header = inflater.inflate(View, null);
+	final LayoutInflater inflater = ((Activity)context).getLayoutInflater();
+    View header = inflater.inflate(layoutId, null);
     int ItemsCount=1;
     // header text views are named tv1, tv2, ... in the layout
     for (int i=0;i<ListofItems.length;i++)
     {
     	String str="tv"+String.valueOf(ItemsCount++);
-    	String Name =classname.getResources().getIdentifier(str,"id",classname.getPackageName()) + "";
-    	int id = Integer.parseInt(Name);
+    	int id = context.getResources().getIdentifier(str,"id",context.getPackageName());
     	txtTitle1 = (TextView) header.findViewById(id);
     	txtTitle1.setText(ListofItems[i]);
     	txtTitle1.setTextColor(Color.rgb(255,255,255));
