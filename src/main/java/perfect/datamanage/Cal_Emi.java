@@ -74,8 +74,8 @@ public class Cal_Emi extends Activity{
            }
         });
      
-     Button btnBonus = (Button)findViewById(R.id.btnShare);
-     btnBonus.setOnClickListener(new View.OnClickListener() {
+     Button btnShare = (Button)findViewById(R.id.btnShare);
+     btnShare.setOnClickListener(new View.OnClickListener() {
            public void onClick(View v) {
         	 
      			
@@ -117,9 +117,9 @@ public class Cal_Emi extends Activity{
 		  	
 		  	// Argument order is amount, rate, years, mode. Cal_Interest's call passes years before
 		  	// the EMI, so the two signatures are not interchangeable.
-		  	double Rate=Common.EMICalculate(LoneAmont, txtINT, PayPeriod, repMode);
+		  	double Emi=Common.EMICalculate(LoneAmont, txtINT, PayPeriod, repMode);
 
-		  	Common.massege(String.valueOf(Rate), this);
+		  	Common.massege(String.valueOf(Emi), this);
 
 		}
  }

@@ -76,8 +76,8 @@ public class Cal_Interest extends Activity{
            }
         });
      
-     Button btnBonus = (Button)findViewById(R.id.btnShare);
-     btnBonus.setOnClickListener(new View.OnClickListener() {
+     Button btnShare = (Button)findViewById(R.id.btnShare);
+     btnShare.setOnClickListener(new View.OnClickListener() {
            public void onClick(View v) {
         	 
      			

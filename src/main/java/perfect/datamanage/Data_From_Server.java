@@ -129,24 +129,24 @@ public class Data_From_Server extends Activity {
 			LblDate.setText("Portal Details :");
 			LblDate.setTextColor(Color.parseColor("#FFFAF0"));
 			
-			final Spinner FromDate = new Spinner(this);
-			FromDate.setBackgroundColor(Color.parseColor("#DFEAEA"));
+			final Spinner AgentList = new Spinner(this);
+			AgentList.setBackgroundColor(Color.parseColor("#DFEAEA"));
 			LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(350,80);
-			FromDate.setLayoutParams(lparams);
-			vivzHelper.AddAgencyCode(FromDate,Data_From_Server.this);
+			AgentList.setLayoutParams(lparams);
+			vivzHelper.AddAgencyCode(AgentList,Data_From_Server.this);
 			
-			final EditText ToDate = new EditText(this);
-			ToDate.setBackgroundColor(Color.parseColor("#DFEAEA"));
-			ToDate.setLayoutParams(lparams);
-			ToDate.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+			final EditText PassText = new EditText(this);
+			PassText.setBackgroundColor(Color.parseColor("#DFEAEA"));
+			PassText.setLayoutParams(lparams);
+			PassText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 			
 			// Fill the stored password for the selected agency code
-			FromDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+			AgentList.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 		        @Override
 		        public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-		             String OptionText = (String) FromDate.getSelectedItem();
-		             ToDate.setText(AddPass(OptionText));
+		             String OptionText = (String) AgentList.getSelectedItem();
+		             PassText.setText(AddPass(OptionText));
 		        }
 
 		        @Override
@@ -169,13 +169,13 @@ public class Data_From_Server extends Activity {
 			
 			LinearLayout lila1= new LinearLayout(this); 
 			 
-			  lila1.setOrientation(1); 
+			  lila1.setOrientation(LinearLayout.VERTICAL); 
 			  lila1.setBackgroundColor(Color.parseColor("#008080"));
 			  lila1.addView(LblDate);
 			  lila1.addView(SpaceFD);
-			  lila1.addView(FromDate);
+			  lila1.addView(AgentList);
 			  lila1.addView(SpaceTD);
-			  lila1.addView(ToDate);
+			  lila1.addView(PassText);
 			  lila1.addView(Space2);
 			  ScrollView SV = new ScrollView(Data_From_Server.this);
 			  SV.addView(lila1);
@@ -186,8 +186,8 @@ public class Data_From_Server extends Activity {
 					builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 							
-						String ID = FromDate.getSelectedItem().toString();
-						String PASS = ToDate.getText().toString();
+						String ID = AgentList.getSelectedItem().toString();
+						String PASS = PassText.getText().toString();
 							GotoServer(ID, PASS);
 							
 						}

@@ -719,8 +719,8 @@ public class New_All_Reports extends Activity
         	        	  
         	        	  	// Characters 3-5 are the two month digits. They must be 1-12 before
         	        	  	// the second slash is added.
-        	        	  	String enteredYear = working.substring(3);
-        	        	  	if(!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
+        	        	  	String enteredMonth = working.substring(3);
+        	        	  	if(!enteredMonth.matches("\\d\\d") || Integer.parseInt(enteredMonth) < 1 || Integer.parseInt(enteredMonth) > 12)
                	      	{
                	              isValid = false;
                	      	}
@@ -792,8 +792,8 @@ public class New_All_Reports extends Activity
         	          else if (working.length()==5 && before ==0) 
             	      {
         	        	  
-        	        	  	String enteredYear = working.substring(3);
-        	        	  	if(!enteredYear.matches("\\d\\d") || Integer.parseInt(enteredYear) < 1 || Integer.parseInt(enteredYear) > 12)
+        	        	  	String enteredMonth = working.substring(3);
+        	        	  	if(!enteredMonth.matches("\\d\\d") || Integer.parseInt(enteredMonth) < 1 || Integer.parseInt(enteredMonth) > 12)
                	      	{
                	              isValid = false;
                	      	}

@@ -142,8 +142,8 @@ public class New_DOB_Update extends Activity {
 			public void onNothingSelected(AdapterView<?> parentView) {
 			}
 		});
-		Button btnCaptcha = (Button) findViewById(R.id.btnGo);
-		btnCaptcha.setOnClickListener(new View.OnClickListener() {
+		Button btnGo = (Button) findViewById(R.id.btnGo);
+		btnGo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				progress.setMessage("Please Wait...");
 				progress.show();

@@ -457,20 +457,20 @@ public class New_FUP_Update extends Activity
 
             // Each line is kept with its line break, so words wrapped across lines stay apart. On
             // an exception null is returned.
-            StringBuilder content = new StringBuilder(100000);
+            StringBuilder response = new StringBuilder(100000);
 
             for (String url : urls) {
                 DefaultHttpClient client = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(url);
                 try {
                     HttpResponse execute = client.execute(httpGet);
-                    InputStream content1 = execute.getEntity().getContent();
+                    InputStream content = execute.getEntity().getContent();
 
                     BufferedReader buffer = new BufferedReader(
-                            new InputStreamReader(content1));
+                            new InputStreamReader(content));
                     String s = "";
                     while ((s = buffer.readLine()) != null) {
-                        content.append(s).append('\n');
+                        response.append(s).append('\n');
                     }
                     buffer.close();
                 } catch (Exception e) {
@@ -480,7 +480,7 @@ public class New_FUP_Update extends Activity
                     client.getConnectionManager().shutdown();
                 }
             }
-            return content.toString();
+            return response.toString();
         }
 
         @Override
