@@ -45,10 +45,9 @@ public class CustomGridViewAdapter extends BaseAdapter {
 		View grid;
 		// Inflates only when there is no recycled view to reuse.
 		if (convertView == null) {
-			grid = new View(mContext);
 			grid = inflater.inflate(R.layout.row_grid, null);
 		} else {
-			grid = (View) convertView;
+			grid = convertView;
 		}
 
 		// recycled rows are filled again so they show the current position

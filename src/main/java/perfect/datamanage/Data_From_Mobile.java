@@ -98,7 +98,7 @@ public class Data_From_Mobile extends Activity {
 	       super.onActivityResult(requestCode, resultCode, data); 
 	       switch(resultCode)
 	       {
-	         case -1:
+	         case RESULT_OK:
 	        	 progress.show();
 	        	 Uri orgUri = data.getData();
 	        	 // A picker's content URI need not end in .txt; its provider gives the type

@@ -133,7 +133,7 @@ public class Latefees extends Activity {
 			lblPlan.setTextColor(Color.parseColor("#ffffff"));
 
 			LinearLayout layout = new LinearLayout(this);
-			layout.setOrientation(1);
+			layout.setOrientation(LinearLayout.VERTICAL);
 			TableLayout.LayoutParams params = new TableLayout.LayoutParams();
 			params.setMargins(20, 1, 20, 1); //left,Top,right,bottom
 			lblPlan.setLayoutParams(params);

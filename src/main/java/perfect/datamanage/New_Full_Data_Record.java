@@ -81,7 +81,7 @@ public class New_Full_Data_Record extends Activity {
 	String usercode;
 	ArrayList<HashMap<String, String>> dtSchemes = null;
 	GridView schemeGridView = null;
-	Activity thisAct = (Activity) this;
+	Activity thisAct = this;
 
 
 

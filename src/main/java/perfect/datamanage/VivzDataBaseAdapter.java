@@ -2231,11 +2231,10 @@ public class VivzDataBaseAdapter
 		Font arial8 = FontFactory.getFont("assets/fonts/arial_reg.ttf", BaseFont.IDENTITY_H, 
 	    		BaseFont.EMBEDDED, 8, Font.NORMAL, 
 	    		BaseColor.BLACK);
-		PdfPCell c1 = new PdfPCell();
-		c1 = new PdfPCell(new Phrase(stg,arial8));
+		PdfPCell c1 = new PdfPCell(new Phrase(stg,arial8));
 		c1.setBackgroundColor(new BaseColor(255, 255, 255));
 		c1.setHorizontalAlignment(Element.ALIGN_LEFT);
-		c1.setBorder(0);
+		c1.setBorder(Rectangle.NO_BORDER);
 		c1.setPaddingTop(3);
 		c1.setPaddingBottom(3);
 		return c1;

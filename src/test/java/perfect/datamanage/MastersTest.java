@@ -182,7 +182,7 @@ public class MastersTest extends AppTest {
 
 	@Test
 	public void agenciesCanBeSavedAfterAnOlderDatabaseIsUpgraded() {
-		android.database.sqlite.SQLiteDatabase old = app().openOrCreateDatabase("perfectdb", 0, null);
+		android.database.sqlite.SQLiteDatabase old = app().openOrCreateDatabase("perfectdb", android.content.Context.MODE_PRIVATE, null);
 		old.execSQL("CREATE TABLE DemoMas (id INTEGER PRIMARY KEY,Dcode TEXT,Dcount TEXT)");
 		old.setVersion(3);
 		old.close();

@@ -121,7 +121,7 @@ public class SettingsTest extends AppTest {
 	public void fullToDemoRefusesAWrongPassword() {
 		Reg_Form_Main f = regForm();
 		f.findViewById(R.id.btn_demo).performClick();
-		AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		EditText pass = find(d.getWindow().getDecorView(), EditText.class);
 		pass.setText("1999");
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
